@@ -1,0 +1,18 @@
+package com.welleto.base.businfra.contact;
+
+import com.welleto.base.techinfra.exception.OFAException;
+
+/**
+ * Raised by the common manager bean whenever any lookup fails, not only when a record is absent.
+ */
+public class DataNotFoundException extends OFAException {
+
+    public DataNotFoundException(){
+        super();
+    }
+
+    public DataNotFoundException(String msg){
+        super(msg);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.welleto.base.businfra.frequency;
+
+import com.welleto.base.businfra.common.EBSimplePersistBean;
+import com.welleto.base.businfra.common.exception.VersionMismatchException;
+import com.welleto.base.techinfra.util.AccessorUtil;
+
+public abstract class EBPeriodUnitBean extends EBSimplePersistBean implements IPeriodUnit {
+	public long getUnitID() {
+		return getEjbUnitID();
+	}
+
+	public void setUnitID(long newUnitID) {
+		setEjbUnitID(new Long(newUnitID));
+	}
+
+	public abstract Long getEjbUnitID();
+
+	public abstract void setEjbUnitID(Long newEjbUnitID);
+
+	public abstract String getUnitName();
+
+	public abstract void setUnitName(String newUnitName);
+
+	public OBPeriodUnit getOBPeriodUnit() {
+		OBPeriodUnit vo = new OBPeriodUnit();
+		AccessorUtil.copyValue(this, vo);
+		return vo;
+	}
+
+	public void setOBPeriodUnit(OBPeriodUnit value) throws VersionMismatchException {
+		checkVersionMismatch(value);
+		AccessorUtil.copyValue(value, this);
+	}
+}

@@ -1,0 +1,7 @@
+package com.welleto.base.techinfra.sms;
+
+/**
+ * No constants are declared here yet.
+ */
+public interface IMessagingConst {
+}

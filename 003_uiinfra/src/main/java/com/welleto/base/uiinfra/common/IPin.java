@@ -1,0 +1,8 @@
+package com.welleto.base.uiinfra.common;
+
+/**
+ * IPin : marker interface.
+ */
+public interface IPin {
+
+}
