@@ -71,7 +71,7 @@ final class RegExValidate {
 			if (iInteger != null)
 				iInteger = iInteger.trim();
 			if (chk) {
-				if (iInteger.equals(null) || iInteger.equals("")) {
+				if (iInteger == null || iInteger.equals("")) {
 					DefaultLogger.debug("RegExValidate", "chk = true: input is either null or empty ");
 					return false;
 				}
@@ -81,7 +81,7 @@ final class RegExValidate {
 				}
 			}
 			else {
-				if (iInteger.equals(null) || iInteger.equals("")) {
+				if (iInteger == null || iInteger.equals("")) {
 					DefaultLogger.debug("RegExValidate", " chk = flase: input is either null or empty ");
 					return true;
 				}
@@ -162,7 +162,7 @@ final class RegExValidate {
 			if (iNumber != null)
 				iNumber = iNumber.trim();
 			if (chk) {
-				if (iNumber.equals(null) || iNumber.equals("")) {
+				if (iNumber == null || iNumber.equals("")) {
 					DefaultLogger.debug("RegExValidate", " Number is either null or empty ");
 					return false;
 				}
@@ -172,7 +172,7 @@ final class RegExValidate {
 				}
 			}
 			else {
-				if (iNumber.equals(null) || iNumber.equals("")) {
+				if (iNumber == null || iNumber.equals("")) {
 					DefaultLogger.debug("RegExValidate", " Number is either null or empty ");
 					return true;
 				}
@@ -275,7 +275,7 @@ final class RegExValidate {
 			if (iAmount != null)
 				iAmount = iAmount.trim();
 			if (chk) {
-				if (iAmount.equals(null) || iAmount.equals("")) {
+				if (iAmount == null || iAmount.equals("")) {
 					DefaultLogger.debug("RegExValidate", " input is either null or empty");
 					methodResult = false;
 				}
@@ -284,7 +284,7 @@ final class RegExValidate {
 				}
 			}
 			else {
-				if (iAmount.equals(null) || iAmount.equals("")) {
+				if (iAmount == null || iAmount.equals("")) {
 					DefaultLogger.debug("RegExValidate", " input is either null or empty");
 					methodResult = true;
 				}
@@ -457,7 +457,7 @@ final class RegExValidate {
 			if (iAmount != null)
 				iAmount = iAmount.trim();
 			if (chk) {
-				if (iAmount.equals(null) || iAmount.equals("")) {
+				if (iAmount == null || iAmount.equals("")) {
 					DefaultLogger.debug("RegExValidate", " input is either null or empty");
 					return false;
 				}
@@ -465,7 +465,7 @@ final class RegExValidate {
 					return false;
 			}
 			else {
-				if (iAmount.equals(null) || iAmount.equals("")) {
+				if (iAmount == null || iAmount.equals("")) {
 					DefaultLogger.debug("RegExValidate", " input is either null or empty");
 					return true;
 				}
@@ -575,7 +575,7 @@ final class RegExValidate {
 			if (iAmount != null)
 				iAmount = iAmount.trim();
 			if (chk) {
-				if (iAmount.equals(null) || iAmount.equals("")) {
+				if (iAmount == null || iAmount.equals("")) {
 					DefaultLogger.debug("RegExValidate", " input is either null or empty");
 					return false;
 				}
@@ -585,7 +585,7 @@ final class RegExValidate {
 				}
 			}
 			else {
-				if (iAmount.equals(null) || iAmount.equals("")) {
+				if (iAmount == null || iAmount.equals("")) {
 					DefaultLogger.debug("RegExValidate", " input is either null or empty");
 					return true;
 				}
@@ -667,7 +667,7 @@ final class RegExValidate {
 			if (iEmail != null)
 				iEmail = iEmail.trim();
 			if (chk) {
-				if (iEmail.equals(null) || iEmail.equals("")) {
+				if (iEmail == null || iEmail.equals("")) {
 					DefaultLogger.debug("RegExValidate", " mail is either null or empty");
 					return false;
 				}
@@ -679,7 +679,7 @@ final class RegExValidate {
 				}
 			}
 			else {
-				if (iEmail.equals(null) || iEmail.equals("")) {
+				if (iEmail == null || iEmail.equals("")) {
 					DefaultLogger.debug("RegExValidate", " mail is either null or empty");
 					return true;
 				}
@@ -732,7 +732,7 @@ final class RegExValidate {
 			if (iPhNumber != null)
 				iPhNumber = iPhNumber.trim();
 			if (chk) {
-				if (iPhNumber.equals(null) || iPhNumber.equals("")) {
+				if (iPhNumber == null || iPhNumber.equals("")) {
 					DefaultLogger.debug("RegExValidate", " Phone Number is either null or empty");
 					methodResult = false;
 				}
@@ -741,7 +741,7 @@ final class RegExValidate {
 				}
 			}
 			else {
-				if (iPhNumber.equals(null) || iPhNumber.equals("")) {
+				if (iPhNumber == null || iPhNumber.equals("")) {
 					DefaultLogger.debug("RegExValidate", " Phone Number is neither null nor empty");
 					methodResult = true;
 				}
@@ -922,7 +922,7 @@ final class RegExValidate {
 			DefaultLogger.debug("RegExValidate", "Mth	:" + (mth + 1));
 			DefaultLogger.debug("RegExValidate", "Yr	:" + yr);
 
-			if (mth <= -1 || mth >= 13) {
+			if (mth <= -1 || mth >= 12) {
 				return false;
 			}
 			else {
@@ -978,7 +978,7 @@ final class RegExValidate {
 			DefaultLogger.debug("RegExValidate", "Mth	:" + (mth + 1));
 			DefaultLogger.debug("RegExValidate", "Yr	:" + yr);
 
-			if (mth <= -1 || mth >= 13) {
+			if (mth <= -1 || mth >= 12) {
 				return false;
 			}
 			else {
@@ -1171,7 +1171,7 @@ final class RegExValidate {
 		DefaultLogger.debug("RegExValidate", "Mth	:" + (mth + 1));
 		DefaultLogger.debug("RegExValidate", "Yr	:" + yr);
 
-		if (mth <= -1 || mth >= 13) {
+		if (mth <= -1 || mth >= 12) {
 			DefaultLogger.debug("RegExValidate", "Error in the Month");
 			throw new Exception();
 		}
