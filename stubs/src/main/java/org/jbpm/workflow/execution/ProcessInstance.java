@@ -1,0 +1,34 @@
+/* Stand-in for jBPM 1.x's org.jbpm.workflow.execution.ProcessInstance: plain, one run of a process definition in memory; see README. */
+package org.jbpm.workflow.execution;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jbpm.workflow.definition.ProcessDefinition;
+
+public class ProcessInstance {
+
+    private final ProcessDefinition definition;
+
+    private final Flow rootFlow;
+
+    /** The field values handed in with performed activities. */
+    private final Map variables = new HashMap();
+
+    ProcessInstance(ProcessDefinition definition, Long rootFlowId, String actorId) {
+        this.definition = definition;
+        this.rootFlow = new Flow(rootFlowId, this, actorId);
+    }
+
+    public Flow getRootFlow() {
+        return rootFlow;
+    }
+
+    public ProcessDefinition getProcessDefinition() {
+        return definition;
+    }
+
+    void putVariables(Map values) {
+        variables.putAll(values);
+    }
+}

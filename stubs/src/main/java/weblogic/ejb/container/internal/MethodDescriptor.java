@@ -1,0 +1,5 @@
+/* Stand-in for WebLogic 10.3 weblogic.ejb.container.internal.MethodDescriptor: compile-only, see README. */
+package weblogic.ejb.container.internal;
+
+public class MethodDescriptor {
+}
