@@ -91,12 +91,12 @@ public class FilePropertyLoader implements IPropertyLoader {
 				//allow each environment to overwrite using the properties
 				//file named "ofa_env.properties"
 				//------------------------------------------------------------
-				Properties returnProp2 = PropertyUtil.getInstance("/ofa_env.properties").getProperties();
+				PropertyUtil returnProp2 = PropertyUtil.getInstance("/ofa_env.properties");
 				//Add data from ofa_env.properties to existing property object if
 				// there's any
 				if (returnProp2 != null) {
 					// Entries in ofa_env.properties override those in ofa.properties.
-					returnProp.putAll(returnProp2);
+					returnProp.putAll(returnProp2.getProperties());
 				}
 
 				//------------------------------------------------------------

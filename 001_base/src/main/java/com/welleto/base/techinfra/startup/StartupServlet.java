@@ -1,5 +1,6 @@
 package com.welleto.base.techinfra.startup;
 
+import com.welleto.base.techinfra.shutdown.ShutdownController;
 import com.welleto.base.techinfra.util.PropertyUtil;
 
 import javax.servlet.GenericServlet;
@@ -30,6 +31,14 @@ public class StartupServlet extends GenericServlet {
 	 * Requests are ignored; the servlet exists only for its init step.
 	 */
 	public void service(ServletRequest req, ServletResponse res) {
+	}
+
+	/**
+	 * Runs the shutdown list (ShutdownController) when the application stops.
+	 */
+	public void destroy() {
+		ShutdownController.shutdown();
+		super.destroy();
 	}
 
 }
