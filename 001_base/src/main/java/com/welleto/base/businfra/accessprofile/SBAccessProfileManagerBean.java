@@ -20,7 +20,7 @@ import javax.ejb.SessionContext;
  * Session bean implementing the access profile manager.
  *
  */
-public abstract class SBAccessProfileManagerBean extends AccessProfileManager implements SessionBean {
+public class SBAccessProfileManagerBean extends AccessProfileManager implements SessionBean {
 	/**
 	 * JNDI name and home interface class name are passed together to BeanController for the
 	 * lookup.

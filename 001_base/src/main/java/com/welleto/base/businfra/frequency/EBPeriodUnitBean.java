@@ -4,6 +4,8 @@ import com.welleto.base.businfra.common.EBSimplePersistBean;
 import com.welleto.base.businfra.common.exception.VersionMismatchException;
 import com.welleto.base.techinfra.util.AccessorUtil;
 
+import javax.ejb.CreateException;
+
 public abstract class EBPeriodUnitBean extends EBSimplePersistBean implements IPeriodUnit {
 	public long getUnitID() {
 		return getEjbUnitID();
@@ -20,6 +22,15 @@ public abstract class EBPeriodUnitBean extends EBSimplePersistBean implements IP
 	public abstract String getUnitName();
 
 	public abstract void setUnitName(String newUnitName);
+
+	public Long ejbCreate(OBPeriodUnit value) throws CreateException {
+		setUnitID(value.getUnitID());
+		AccessorUtil.copyValue(value, this);
+		return null;
+	}
+
+	public void ejbPostCreate(OBPeriodUnit value) throws CreateException {
+	}
 
 	public OBPeriodUnit getOBPeriodUnit() {
 		OBPeriodUnit vo = new OBPeriodUnit();

@@ -19,7 +19,7 @@ public interface SBGroupManager extends javax.ejb.EJBObject {
 
     public boolean isInGroup(IGroupItem group, IGroupItem otherGroup) throws java.lang.Exception, RemoteException;
 
-    public java.util.Collection getParentGroupImm(IGroupItem group) throws java.lang.Exception, RemoteException;
+    public java.util.Collection getParentGroupsImm(IGroupItem group) throws java.lang.Exception, RemoteException;
 
     public void removeItemComplete(IGroupItem item) throws java.lang.Exception, RemoteException;
 
