@@ -1,10 +1,12 @@
 package com.welleto.base.businfra.authz;
 
+import java.io.Serializable;
+
 /**
  * This will provides a generic representation of the authz response.
  *
  */
-public class OBAuthzInput implements IAuthzInput
+public class OBAuthzInput implements IAuthzInput, Serializable
 {
 	private String _response = null;
 
