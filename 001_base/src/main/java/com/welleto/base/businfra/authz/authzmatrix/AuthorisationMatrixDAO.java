@@ -61,7 +61,7 @@ public class AuthorisationMatrixDAO {
         Collection colGrpList = null;
         print("  Setting up BeanController." /* debugging */, 1);
         try {
-            SBAuthzGroupManagerHome ejb_home = (SBAuthzGroupManagerHome) BeanController.getEJBHome("local",
+            SBAuthzGroupManagerHome ejb_home = (SBAuthzGroupManagerHome) BeanController.getEJBHome(
                 "com.welleto.base.businfra.authz.authzgroup.SBAuthzGroupManager",
                 "com.welleto.base.businfra.authz.authzgroup.SBAuthzGroupManagerHome");
             print("  Create Remote Interface : SBAuthzGroupManager" /* debugging */, 1);

@@ -295,8 +295,8 @@ public class SBAuthzMatrixManagerBean implements SessionBean {
             }
         }
 
-        // Rule indices 0..totalRule-1 are passed to getReqAuthorizer below, so stored rules follow
-        // the matrix's numeric ordering; with zero rules nothing is created after the delete.
+        // Stored rules follow the order of the matrix's rule list; with zero rules nothing is
+        // created after the delete.
         int totalRule = matrix.getTotalRules();
         print("Number of rules in matrix \"" + matrix.getMatrixID() + "\" is : " + totalRule, 2);
 
@@ -305,7 +305,11 @@ public class SBAuthzMatrixManagerBean implements SessionBean {
         Collection grpList = matrix.getAuthzGrpList();
 
         // create new records
+        Iterator rulei = matrix.getAuthzRulesList().iterator();
         for (int rulecount = 0; rulecount < totalRule; rulecount++) {
+            // A rule loaded by getAuthzMatrix holds its counts under its rule ID, a rule added by
+            // addRule under its index.
+            Object rule = rulei.next();
 
             // ------- Create new Rules, RulesItem remote objects from the
             // OBAuthMatrix
@@ -340,7 +344,9 @@ public class SBAuthzMatrixManagerBean implements SessionBean {
                     // already holds it.
                     itemRemote = getEBRulesItemHome()
                             .create(grpID,
-                                    matrix.getReqAuthorizer(rulecount, grpID),
+                                    (rule instanceof OBAuthzMatrixRule)
+                                            ? matrix.getReqAuthorizer(((OBAuthzMatrixRule) rule).getRuleID(), grpID)
+                                            : matrix.getReqAuthorizer(rulecount, grpID),
                                     ruleID);
                     print(itemRemote.getRuleItemID() + " | ", 4);
                 } catch (NamingException ne) {
