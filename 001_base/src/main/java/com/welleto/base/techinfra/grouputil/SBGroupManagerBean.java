@@ -114,9 +114,7 @@ public class SBGroupManagerBean implements SessionBean {
         Collection ebGrp = null;
         try {
             EBGroupHome grpHome = getEBGroupHome();
-            // The finder is keyed only on grp, so the answer is true whenever grp has any member
-            // at all; item is not consulted.
-            ebGrp = grpHome.findByGroup(grp);
+            ebGrp = grpHome.findByItemAndGroup(item, grp);
             for (Iterator it = ebGrp.iterator(); it.hasNext();) {
                 return true;
             }
