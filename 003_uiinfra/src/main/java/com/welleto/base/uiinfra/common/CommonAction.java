@@ -162,6 +162,7 @@ public abstract class CommonAction extends Action implements ICommonEventConstan
 			String attrName = null;
 			while (enumeration.hasMoreElements()) {
 				attrName = (String) enumeration.nextElement();
+				requestAttrMap.put(attrName, request.getAttribute(attrName));
 			}
 			session.setAttribute(BACKUP_REQUEST_ATTRS, requestAttrMap);
 		}
@@ -279,9 +280,10 @@ public abstract class CommonAction extends Action implements ICommonEventConstan
 
 			if (isValidationRequired(thisEvent.trim())) {
 				DefaultLogger.debug(COMMON_ACTION, "###### Is validation is done for " + thisEvent + " ----->true");
-				thisErrors = validateInput(actionForm, locale);
+				ActionErrors inputErrors = validateInput(actionForm, locale);
 
-				if (thisErrors != null) {
+				if (inputErrors != null) {
+					thisErrors = inputErrors;
 					DefaultLogger.warn(COMMON_ACTION, "###### after validation number of errors ----->"
 							+ thisErrors.size());
 				}
@@ -819,7 +821,7 @@ public abstract class CommonAction extends Action implements ICommonEventConstan
 
 	/**
 	 * to be overridden if validation is needed before running command. By
-	 * default, it returns null. Override however you wish.
+	 * default, it returns null, which means no errors. Override however you wish.
 	 * 
 	 * @param aForm ActionForm
 	 * @param locale Locale
@@ -1377,6 +1379,9 @@ public abstract class CommonAction extends Action implements ICommonEventConstan
 
 		if (actionSpecificPreProCmd != null && preProCmd != null && preProCmd.trim().length() > 0) {
 			fullPreProCmd = actionSpecificPreProCmd + "," + preProCmd;
+		}
+		else if (actionSpecificPreProCmd != null) {
+			fullPreProCmd = actionSpecificPreProCmd;
 		}
 		else {
 			fullPreProCmd = preProCmd;

@@ -155,21 +155,17 @@ public class CurrencyTag extends LocaleTag {
 
 	private String formatAmount() throws Exception {
 		NumberFormat nf = _formatter.getDisplayFormat(_locale);
-		String displayAmount;
-		// Negative amounts are wrapped in red font markup; this markup is counted in the trimming
-		// below.
-		if (_amount.getAmount() >= 0) {
-			displayAmount = nf.format(_amount.getAmount());
-		}
-		else {
-			displayAmount = "<font color='#FF0000'>" + nf.format(_amount.getAmount()) + "</font>";
-		}
+		String displayAmount = nf.format(_amount.getAmount());
 
 		// Dropping the last three characters assumes the text ends in a separator and two
-		// decimals, e.g. "1,234.50" becomes "1,234"; for a negative amount the cut falls on the
-		// closing font tag, not on the digits.
+		// decimals, e.g. "1,234.50" becomes "1,234".
 		if ((getDecimal() != null) && getDecimal().equals(DECIMAL_ZERO)) {
 			displayAmount = displayAmount.substring(0, displayAmount.length() - 3);
+		}
+
+		// Negative amounts are wrapped in red font markup.
+		if (_amount.getAmount() < 0) {
+			displayAmount = "<font color='#FF0000'>" + displayAmount + "</font>";
 		}
 
 		return displayAmount;

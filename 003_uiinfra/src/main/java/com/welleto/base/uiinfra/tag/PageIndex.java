@@ -171,8 +171,17 @@ public class PageIndex {
 		return m_upperBoundary;
 	}
 
+	/**
+	 * Returns the number of pages, the last one counted even when it is not full.
+	 * 
+	 * @return the number of pages, e.g. 3 for 25 items at 10 per page.
+	 */
 	public int getTotalPage() {
-		return 3;
+		int totalPage = m_totalItems / m_noItemsPerPage;
+		if ((m_totalItems % m_noItemsPerPage) != 0) {
+			totalPage++;
+		}
+		return totalPage;
 	}
 
 	public static void main(String[] args) {
