@@ -20,6 +20,7 @@ import org.quartz.JobDataMap;
 import org.quartz.JobDetail;
 import org.quartz.Scheduler;
 import org.quartz.SchedulerFactory;
+import org.quartz.SimpleTrigger;
 import org.quartz.Trigger;
 import org.quartz.impl.StdSchedulerFactory;
 
@@ -57,7 +58,7 @@ public class QuartzSchedulerImpl implements IScheduler, IStartupable {
 	}
 
 	/**
-	 * Schedules the given job with a cron trigger.
+	 * Schedules the given job with a cron trigger, or a one-off job with a simple trigger.
 	 * @param jobValue the job to schedule
 	 * @return distinct job id in the format of '<time>|<hash>:jobType' where
 	 *         jobType is the category of the job.
@@ -80,20 +81,20 @@ public class QuartzSchedulerImpl implements IScheduler, IStartupable {
 								     //has been completed
 			job.setVolatility(false);
 			job.setJobDataMap(getDataMap(jobValue));
-			//call getTimeExpression only if the job is recurring.
-			String cronExpression = null;
-			// A null cron expression is passed straight to the CronTrigger constructor for
-			// non-recurring jobs.
+			// A recurring job fires by its cron expression; a one-off job fires once at its
+			// scheduled date, or now when it has none (as CronTrigger takes a null start date).
+			Trigger t;
 			if (jobValue.isRecurring()) {
-				cronExpression = jobValue.getTimeExpression();
+				t = new CronTrigger("Trigger|" + jobID,
+	                jobValue.getJobType(), jobID, jobValue.getJobType(),
+	                jobValue.getScheduledDate(), jobValue.getEndDate(),
+						jobValue.getTimeExpression());
 			} else {
-				cronExpression = null;
+				t = new SimpleTrigger("Trigger|" + jobID,
+	                jobValue.getJobType(), jobID, jobValue.getJobType(),
+	                jobValue.getScheduledDate() != null ? jobValue.getScheduledDate() : new Date(),
+	                null, 0, 0);
 			}
-			//whether cronExpression is Null or not, just call appropriate methods
-			Trigger t = new CronTrigger("Trigger|" + jobID,
-                jobValue.getJobType(), jobID, jobValue.getJobType(),
-                jobValue.getScheduledDate(), jobValue.getEndDate(),
-					cronExpression);
 			// Returns the first fire time computed by Quartz from the start date and cron
 			// expression.
 			Date firstFiring = sched.scheduleJob(job, t);
@@ -133,6 +134,7 @@ public class QuartzSchedulerImpl implements IScheduler, IStartupable {
 		jobMetaData.setJndiName(jobValue.getJndiName());
 		jobMetaData.setJobListener(jobValue.getJobListener());
 		jobMetaData.setHistoryWriter(jobValue.getHistoryWriter());
+		jobMetaData.setJobName(jobValue.getJobName());
 		// The context is copied only when present, so JobMetaData keeps its own default otherwise.
 		if (jobValue.getJobContext() != null) {
 			jobMetaData.setJobContext(jobValue.getJobContext());
@@ -234,6 +236,10 @@ public class QuartzSchedulerImpl implements IScheduler, IStartupable {
 			// The group is derived from the ID, so only IDs built by createJobID resolve.
 			JobDetail jobValue = sched.getJobDetail(jobID,
 					getGroupNameFromJobID(jobID));
+			if (jobValue == null) {
+				throw new NoSuchJobException("No job found with jobID: "
+						+ jobID);
+			}
             Trigger trigger = sched.getTrigger("Trigger|"
 							+ jobID, getGroupNameFromJobID(jobID));
 			return getJobValue(jobID, jobValue, trigger);
@@ -263,13 +269,16 @@ public class QuartzSchedulerImpl implements IScheduler, IStartupable {
 			jobValue.setHistoryWriter(metaData.getHistoryWriter());
 			jobValue.setJobName(metaData.getJobName());
 			jobValue.setJobContext(metaData.getJobContext());
-			// Every trigger here is created as a CronTrigger, which makes this cast hold for jobs
-			// scheduled through this class.
-			CronTrigger cTrigger = (CronTrigger) trigger;
-			jobValue.setTimeExpression(cTrigger.getCronExpression());
+			// A one-off job has a SimpleTrigger, and a job that has run out or been unscheduled
+			// has no trigger left.
+			if (trigger instanceof CronTrigger) {
+				jobValue.setTimeExpression(((CronTrigger) trigger).getCronExpression());
+			}
 			// The scheduled date reported back is the next fire time, not the originally requested
 			// start date.
-			jobValue.setScheduledDate(cTrigger.getNextFireTime());
+			if (trigger != null) {
+				jobValue.setScheduledDate(trigger.getNextFireTime());
+			}
 			return jobValue;
 		} catch (Exception e) {
 			throw e;
