@@ -81,8 +81,7 @@ public class JavaSmtp
 	 */
 	public JavaSmtp(String hostName) {
 		this();
-		// Only the field is stored; mail.smtp.host is not set in props, unlike setHost.
-		smtpHostName = hostName;
+		setHost(hostName);
 	}
 
 	/**
@@ -107,7 +106,7 @@ public class JavaSmtp
 	 */
 	public JavaSmtp(String hostName, int attachCount) {
 		this();
-		smtpHostName = hostName;
+		setHost(hostName);
 		// Replaces the one-part array from this(), so the body part given empty text there is
 		// discarded and the new slot 0 has no text until addBody is called.
 		mbp = new MimeBodyPart[attachCount + 1];
@@ -122,8 +121,7 @@ public class JavaSmtp
 	 */
 	public void setHost(String hostName) {
 		smtpHostName = hostName;
-		// Without this call the host passed to a constructor never reaches the mail properties
-		// that Transport uses.
+		// The host goes into the mail properties that Transport uses.
 		props.put("mail.smtp.host", hostName);
 	}
 
