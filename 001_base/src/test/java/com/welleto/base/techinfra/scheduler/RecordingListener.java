@@ -11,10 +11,22 @@ import java.util.concurrent.TimeUnit;
  */
 public class RecordingListener implements ISchedulerListener {
 
-	public static final LinkedBlockingQueue FIRED = new LinkedBlockingQueue();
+	private static final LinkedBlockingQueue FIRED = new LinkedBlockingQueue();
 
 	public Object jobFired(Object context, String jobID) throws Exception {
 		FIRED.put(jobID + "=" + context);
+		return null;
+	}
+
+	/** The next firing of the job within the time given, as "jobID=context"; null if none. */
+	public static String fired(String id, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		for (long left = millis; left > 0; left = end - System.currentTimeMillis()) {
+			String firing = (String) FIRED.poll(left, TimeUnit.MILLISECONDS);
+			if (firing != null && firing.startsWith(id + "=")) {
+				return firing;
+			}
+		}
 		return null;
 	}
 
@@ -24,8 +36,8 @@ public class RecordingListener implements ISchedulerListener {
 		scheduler.pause(id);
 		Thread.sleep(period / 2);
 		FIRED.clear();
-		assertNull(FIRED.poll(period * 3 / 2, TimeUnit.MILLISECONDS));
+		assertNull(fired(id, period * 3 / 2));
 		scheduler.resume(id);
-		assertEquals(id + "=" + context, FIRED.poll(5, TimeUnit.SECONDS));
+		assertEquals(id + "=" + context, fired(id, 5000));
 	}
 }

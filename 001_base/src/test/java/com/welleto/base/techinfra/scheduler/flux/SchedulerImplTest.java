@@ -11,7 +11,6 @@ import com.welleto.base.techinfra.scheduler.NoSuchJobException;
 import com.welleto.base.techinfra.scheduler.RecordingListener;
 import com.welleto.base.techinfra.scheduler.SchedulerFactory;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +41,7 @@ public class SchedulerImplTest {
 		job.setRecurring(true);
 		job.setTimeExpression("200ms");
 		String id = scheduler.schedule(job);
-		assertEquals(id + "=ctx-3", RecordingListener.FIRED.poll(5, TimeUnit.SECONDS));
+		assertEquals(id + "=ctx-3", RecordingListener.fired(id, 5000));
 		assertEquals("every 200 ms", scheduler.getJobByID(id).getJobName());
 		assertEquals(1, scheduler.getJobsByType("T9FLUX").size());
 

@@ -10,15 +10,22 @@ import com.welleto.base.techinfra.scheduler.NoSuchJobException;
 import com.welleto.base.techinfra.scheduler.RecordingListener;
 import com.welleto.base.techinfra.scheduler.SchedulerFactory;
 
+import java.io.File;
 import java.util.Collection;
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
+import javax.naming.InitialContext;
+
+import org.apache.openejb.assembler.classic.AppInfo;
+import org.apache.openejb.assembler.classic.Assembler;
+import org.apache.openejb.config.ConfigurationFactory;
+import org.apache.openejb.loader.SystemInstance;
 import org.junit.Test;
 
 /**
  * T9 on Quartz: SchedulerFactory with welleto.scheduler.impl set to QuartzSchedulerImpl (test
- * ofa.properties); the job's listener is the application's RecordingListener.
+ * ofa.properties); the job's listener is the application's RecordingListener, by class or as the
+ * session bean ListenerBean by JNDI name.
  */
 public class QuartzSchedulerImplTest {
 
@@ -43,7 +50,26 @@ public class QuartzSchedulerImplTest {
 		assertEquals("month end", found.getJobName());
 		assertEquals("T9QONE", found.getJobType());
 		assertEquals("ctx-1", found.getJobContext());
-		assertEquals(id + "=ctx-1", RecordingListener.FIRED.poll(10, TimeUnit.SECONDS));
+		assertEquals(id + "=ctx-1", RecordingListener.fired(id, 10000));
+	}
+
+	@Test
+	public void oneOffJobCallsItsListenerBeanByJndiName() throws Exception {
+		new InitialContext();
+		// The application deploys its listener bean next to the program's beans.
+		AppInfo listenerApp = new ConfigurationFactory().configureApplication(
+				new File(getClass().getResource("/scheduler-listener-ejb").toURI()));
+		Assembler assembler = SystemInstance.get().getComponent(Assembler.class);
+		assembler.createApplication(listenerApp);
+		try {
+			JobValue job = job("T9QEJB", "by bean", "ctx-4");
+			job.setJobListener(null);
+			job.setJndiName("SchedulerListenerHome");
+			String id = SchedulerFactory.getScheduler().schedule(job);
+			assertEquals(id + "=ctx-4", RecordingListener.fired(id, 10000));
+		} finally {
+			assembler.destroyApplication(listenerApp);
+		}
 	}
 
 	@Test
@@ -56,7 +82,7 @@ public class QuartzSchedulerImplTest {
 		Collection jobs = scheduler.getJobsByType("T9QCRON");
 		assertEquals(1, jobs.size());
 		assertEquals("0/1 * * * * ?", ((JobValue) jobs.iterator().next()).getTimeExpression());
-		assertEquals(id + "=ctx-2", RecordingListener.FIRED.poll(5, TimeUnit.SECONDS));
+		assertEquals(id + "=ctx-2", RecordingListener.fired(id, 5000));
 
 		RecordingListener.checkPauseAndResume(scheduler, id, "ctx-2", 1000);
 
