@@ -41,18 +41,10 @@ public class ConvSHA implements ConversionMethod {
 	}
 
 	/**
-	 * Converts by using hex number
+	 * Converts by using hex number, two digits a byte
 	 */
 
 	public String convertHex(byte[] orig) {
-		StringBuffer result = new StringBuffer();
-
-		for (int i = 0; i < orig.length; i++) {
-			String hx = Integer.toString((orig[i] & 0xff), 16);
-
-			result.append(hx);
-		}
-
-		return result.toString();
+		return new ConvHex().convert(orig);
 	}
 }

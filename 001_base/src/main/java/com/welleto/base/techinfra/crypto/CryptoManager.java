@@ -60,7 +60,7 @@ public class CryptoManager implements ICryptoManager {
 	public void selectProvider(String providerStr) throws ProviderNotFoundException, IllegalAccessException,
 			InstantiationException {
 		if (providerStr.equals("Default")) {
-			providerStr = pkgName + "DES3FIXED";
+			providerStr = pkgName + "DESEracom";
 		}
 		DefaultLogger.debug(this, "Selecting provider : " + providerStr);
 

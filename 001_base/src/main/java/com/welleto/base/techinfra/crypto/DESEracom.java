@@ -24,6 +24,7 @@ public class DESEracom implements CryptoSvcProvider {
 			}
 
 			// key is ready for use
+			cipher = Cipher.getInstance("DES", "ERACOM");
 			cipher.init(Cipher.ENCRYPT_MODE, key);
 		} catch (Exception e) {
 			throw new InstantiationException(e.toString());

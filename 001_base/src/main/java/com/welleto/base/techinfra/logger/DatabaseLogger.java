@@ -51,8 +51,8 @@ public class DatabaseLogger extends Logger {
 	private final int MESSAGE_FIELD = 5;
 
 	/**
-	 * Logs the message into the log table. Only the level and the message
-	 * columns are filled.
+	 * Logs the message into the log table, stamped with the current time; the
+	 * source class and method stay empty.
 	 * 
 	 * @param level -
 	 *            corresponding logging level
@@ -78,9 +78,10 @@ public class DatabaseLogger extends Logger {
 
 			String msg = message.toString();
 
-			// Only parameters 1 and 5 are bound, so executeUpdate raises SQLException for the
-			// unbound ones, which is caught and printed.
 			prepStatement.setInt(LEVEL_FIELD, levelValue);
+			prepStatement.setTimestamp(TIMESTAMP_FIELD, toSQLtimestamp(new Date()));
+			prepStatement.setString(CLASS_FIELD, null);
+			prepStatement.setString(METHOD_FIELD, null);
 			prepStatement.setString(MESSAGE_FIELD, msg);
 			prepStatement.executeUpdate();
 

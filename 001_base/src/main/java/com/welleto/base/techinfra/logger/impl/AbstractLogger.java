@@ -23,7 +23,7 @@ abstract public class AbstractLogger implements Serializable {
 			//default just use log4j
 			String providerName = PropertyManager.getValue(prov,Log4JProvider.class.getName());
 			LoggerFactory factory = LoggerFactory.getInstance();
-			logProvider = (LogProvider)factory.getLoggerImpl(providerName, Log4JProvider.class.getName());
+			logProvider = (LogProvider)factory.getLoggerImpl(prov, Log4JProvider.class.getName());
 			System.out.println("AbstractLogger -  "+prov+"="+providerName+" - done");
 		}else{
 			System.out.println("AbstractLogger -  "+prov+"=null");
