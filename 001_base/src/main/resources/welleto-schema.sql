@@ -8,3 +8,6 @@ CREATE TABLE IF NOT EXISTS LOGTABLE (
   SOURCEMETHOD VARCHAR2(255),
   LOGMESSAGE VARCHAR2(4000)
 );
+
+-- T5 sequence numbers: the sequence SequenceManager's own test program (dbsupport/test/SeqNumMgrTest) draws from.
+CREATE SEQUENCE IF NOT EXISTS USRPROP START WITH 1;
