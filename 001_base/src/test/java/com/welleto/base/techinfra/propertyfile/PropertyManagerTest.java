@@ -1,0 +1,34 @@
+package com.welleto.base.techinfra.propertyfile;
+
+import static org.junit.Assert.assertEquals;
+
+import com.welleto.base.techinfra.reloadable.ReloadManager;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.junit.Test;
+
+/**
+ * T2 configuration: PropertyManager over /ofa.properties and its additional file, reloaded by
+ * ReloadManager.
+ */
+public class PropertyManagerTest {
+
+	@Test
+	public void reloadReadsTheChangedAdditionalFile() throws Exception {
+		// no /ofa_env.properties on the class path: the additional file is read all the same
+		File file = new File(PropertyManager.getValue("welleto.additional_property_file"));
+		assertEquals("DB2", reloadWith(file, "t2.database=DB2"));
+		assertEquals("ORACLE", reloadWith(file, "t2.database=ORACLE"));
+	}
+
+	private static String reloadWith(File file, String line) throws Exception {
+		FileWriter out = new FileWriter(file);
+		out.write(line);
+		out.close();
+		Thread.sleep(5);
+		ReloadManager.getInstance().issueReload();
+		return PropertyManager.getValue("t2.database");
+	}
+}

@@ -1,0 +1,56 @@
+package com.welleto.base.techinfra.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+
+/**
+ * T15 utilities: known outputs of DateUtil (time zone UTC from the test ofa.properties),
+ * NumberFormatter, SortUtil and JDOTranslator.
+ */
+public class UtilTest {
+
+	@Test
+	public void utilitiesGiveKnownOutputs() throws Exception {
+		Date date = DateUtil.convertDate("15/MAR/2020");
+		assertEquals("15/03/2020", DateUtil.formatDate(Locale.ENGLISH, date, "dd/MM/yyyy"));
+		Date eightPm = new Date(20 * 3600 * 1000L);
+		assertEquals("19700101 200000", DateUtil.formatTimeCCYYMMDD(eightPm) + " " + DateUtil.formatTimeHHMMSS(eightPm));
+
+		assertEquals("RM1,234,567.80", NumberFormatter.format("RM", 1234567.8, "###,###,##0.00"));
+		assertEquals("$1,234.50", NumberFormatter.convert2Currency("1234.5"));
+		assertEquals("-0091", NumberFormatter.formatNumeric(-91, 4));
+
+		OBName[] names = { new OBName("2", "Lee"), new OBName("3", "Anna"), new OBName("1", "Lee") };
+		SortUtil.sortObject(names, new String[] { "Name", "ID" });
+		assertEquals("3 1 2", names[0].getID() + " " + names[1].getID() + " " + names[2].getID());
+		List list = Arrays.asList(names);
+		Collections.sort(list, new SortUtil(list, new String[] { "ID" }));
+		assertEquals("1 2 3", names[0].getID() + " " + names[1].getID() + " " + names[2].getID());
+
+		assertEquals("<person>\n<ID>3</ID>\n<name>Anna</name>\n</person>\n",
+				new JDOTranslator().writeObject("person", new OBName("3", "Anna")));
+	}
+
+	@Test
+	public void edgesOfParsingAndFormatting() throws Exception {
+		assertNull(DateUtil.convertDate("15/03/20"));
+		assertEquals("<person>\n<ID>4</ID>\n<name><![CDATA[\nA & B]]>\n</name>\n</person>\n",
+				new JDOTranslator().writeObject("person", new OBName("4", "A & B")));
+		assertEquals("7.56 7.50 07", NumberFormatter.chk2Decimal("7.567") + " " + NumberFormatter.chk2Decimal("7.5") + " "
+				+ NumberFormatter.formatNumeric("7"));
+		StringTokenizerUtil tokens = new StringTokenizerUtil("a,,b,", ",");
+		assertEquals(4, tokens.countTokens());
+		assertEquals("a", tokens.nextToken());
+		assertNull(tokens.nextToken());
+		assertEquals("b", tokens.nextToken());
+		assertNull(tokens.nextToken());
+	}
+}
