@@ -245,7 +245,7 @@ public abstract class MatrixManager implements IMatrixManager {
         return getPersistentMatrix(matrixID);
     }
 
-    public Collection getColumnsByReference(long matrixID, long referenceID, String referenceType)
+    public Collection getColumnsByReference(long referenceID, long matrixID, String referenceType)
             throws MatrixManagerException, NoColumnException {
         return getPersistentColumnsByReference(matrixID, referenceID, referenceType);
     }
@@ -443,7 +443,7 @@ public abstract class MatrixManager implements IMatrixManager {
         return persistCell(cell);
     }
 
-    public long insertColumnAfter(long matrixID, IMatrixCol at, IMatrixCol col) throws MatrixManagerException,
+    public long insertColumnAfter(long matrixID, IMatrixCol col, IMatrixCol at) throws MatrixManagerException,
             NoMatrixExistsException, NoColumnException, MatrixUpdateException {
 
         // Unlike addColumn, an insertion must always carry at least one cell, even into an empty
@@ -526,7 +526,7 @@ public abstract class MatrixManager implements IMatrixManager {
         return persistCol(matrixID, col);
     }
 
-    public long insertRowAfter(long matrixID, IMatrixRow at, IMatrixRow row) throws MatrixManagerException,
+    public long insertRowAfter(long matrixID, IMatrixRow row, IMatrixRow at) throws MatrixManagerException,
             NoMatrixExistsException, NoRowException, MatrixUpdateException {
 
         // Unlike addRow, an insertion must always carry at least one cell, even into an empty

@@ -20,6 +20,7 @@ import java.rmi.RemoteException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Vector;
@@ -669,7 +670,8 @@ public class SBMatrixManagerBean extends MatrixManager implements SessionBean {
 				Iterator rows = matrix.getRows().iterator();
 				while (rows.hasNext()) {
 					IMatrixRow row = (IMatrixRow) rows.next();
-					Iterator cells = row.getCells().iterator();
+					Iterator cells = (row.getNoOfCells() == 0) ? Collections.EMPTY_LIST
+							.iterator() : row.getCells().iterator();
 					while (cells.hasNext()) {
 						IMatrixCell cell = (IMatrixCell) cells.next();
 						cellHome.remove(new Long(cell.getCellID()));
@@ -736,7 +738,8 @@ public class SBMatrixManagerBean extends MatrixManager implements SessionBean {
 						+ "]");
 			}
 			// Every cell of the row is removed before the row itself.
-			Iterator cells = row.getCells().iterator();
+			Iterator cells = (row.getNoOfCells() == 0) ? Collections.EMPTY_LIST
+					.iterator() : row.getCells().iterator();
 			while (cells.hasNext()) {
 				IMatrixCell cell = (IMatrixCell) cells.next();
 				cellHome.remove(new Long(cell.getCellID()));
@@ -783,7 +786,8 @@ public class SBMatrixManagerBean extends MatrixManager implements SessionBean {
 						+ columnID + "]");
 			}
 			// Every cell of the column is removed before the column itself.
-			Iterator cells = col.getCells().iterator();
+			Iterator cells = (col.getNoOfCells() == 0) ? Collections.EMPTY_LIST
+					.iterator() : col.getCells().iterator();
 			while (cells.hasNext()) {
 				IMatrixCell cell = (IMatrixCell) cells.next();
 				cellHome.remove(new Long(cell.getCellID()));
@@ -1249,8 +1253,8 @@ public class SBMatrixManagerBean extends MatrixManager implements SessionBean {
 			long matrixID, long referenceID, String referenceType)
 			throws NoColumnException, MatrixManagerException {
 		try {
-			Collection list = colHome.findByReference(new Long(matrixID),
-					new Long(referenceID), referenceType);
+			Collection list = colHome.findByReference(new Long(referenceID),
+					new Long(matrixID), referenceType);
 			// An empty or null finder result is reported as NoColumnException rather than returned
 			// as an empty list.
 			if ((list == null) || (list.size() == 0)) {
