@@ -232,6 +232,10 @@ public class TrxHistoryDAO {
 
             // The insert row count is discarded; success is assumed when no exception is raised.
             _dbUtil.executeUpdate();
+            if (_caller == null) {
+                // The DAO's own DBUtil connection (auto-commit off) is closed below: commit here.
+                _dbUtil.commit();
+            }
             return value;
         }
         catch (SQLException sqle) {
@@ -288,7 +292,11 @@ public class TrxHistoryDAO {
                 // the text "null" rather than as SQL NULL.
                 _dbUtil.setString(i + 1, String.valueOf(valueList[i].getTransactionID()));
             }
-            return _dbUtil.executeUpdate();
+            int count = _dbUtil.executeUpdate();
+            if (_caller == null) {
+                _dbUtil.commit();
+            }
+            return count;
         }
         catch (SQLException sqle) {
             throw new TransactionException("Caught SQLException: " + sqle.toString());

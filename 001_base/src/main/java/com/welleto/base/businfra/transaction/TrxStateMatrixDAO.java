@@ -175,12 +175,12 @@ public class TrxStateMatrixDAO {
                 return entry;
             }
             else {
-                // A missing row is thrown as StateTransactionException, but the generic catch
-                // below rewraps it as a TransactionException with only its text, so callers do not
-                // see the specific type.
                 throw new StateTransactionException("No Record Found with" + " fromState: " + fromState
                                 + " and operation: " + operation);
             }
+        }
+        catch (StateTransactionException ste) {
+            throw ste;
         }
         catch (SQLException sqle) {
             throw new TransactionException("Caught SQLException: " + sqle.toString());
