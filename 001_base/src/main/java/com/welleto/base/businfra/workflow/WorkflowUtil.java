@@ -89,6 +89,8 @@ public class WorkflowUtil {
 			sqlUtil.setString(3, country);
 			sqlUtil.setString(4, segment);
 			sqlUtil.executeUpdate();
+			// DBUtil() turns auto-commit off: without the commit the row is gone at close.
+			sqlUtil.commit();
 		}
 		catch (Throwable e) {
 			e.printStackTrace();
@@ -120,6 +122,7 @@ public class WorkflowUtil {
 			sqlUtil.setSQL(sql);
 			sqlUtil.setLong(1, transactionId);
 			sqlUtil.executeUpdate();
+			sqlUtil.commit();
 		}
 		catch (Throwable e) {
 			e.printStackTrace();
