@@ -50,8 +50,8 @@ public class WorkflowFactory {
 
         } catch (Throwable e) {
             // Every failure, from class loading to a wrong return type, becomes a
-            // WorkflowException with no message or cause.
-            throw new WorkflowException();
+            // WorkflowException with that failure as its cause.
+            throw new WorkflowException(e);
         }
     }
 
@@ -62,8 +62,8 @@ public class WorkflowFactory {
             return (IProcessManager) (mm.invoke(null, null));
 
         } catch (Throwable e) {
-            // Same contract as getProcessMonitor. Failures lose their cause.
-            throw new WorkflowException();
+            // Same contract as getProcessMonitor.
+            throw new WorkflowException(e);
         }
     }
 
@@ -73,8 +73,8 @@ public class WorkflowFactory {
             Method mm = (Class.forName(impl)).getMethod(SINGLETON_INSTANCE_METHOD, null);
             return (IWorkflowInitiator) (mm.invoke(null, null));
         } catch (Throwable e) {
-            // Same contract as getProcessMonitor. Failures lose their cause.
-            throw new WorkflowException();
+            // Same contract as getProcessMonitor.
+            throw new WorkflowException(e);
         }
     }
 
@@ -84,8 +84,8 @@ public class WorkflowFactory {
             Method mm = (Class.forName(impl)).getMethod(SINGLETON_INSTANCE_METHOD, null);
             return (IProcessDefinitionLoader) (mm.invoke(null, null));
         } catch (Throwable e) {
-            // Same contract as getProcessMonitor. Failures lose their cause.
-            throw new WorkflowException();
+            // Same contract as getProcessMonitor.
+            throw new WorkflowException(e);
         }
     }
 

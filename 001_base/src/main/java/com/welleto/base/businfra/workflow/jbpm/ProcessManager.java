@@ -53,9 +53,9 @@ public class ProcessManager implements IProcessManager {
 			}
 		}
 		catch (Throwable t) {
-			// The cause is printed but not attached to the WorkflowException that is thrown.
+			// The cause is printed and attached to the WorkflowException that is thrown.
 			t.printStackTrace();
-			throw new WorkflowException();
+			throw new WorkflowException(t);
  		}
 		
 	}

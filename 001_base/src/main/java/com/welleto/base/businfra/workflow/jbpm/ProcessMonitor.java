@@ -59,7 +59,7 @@ public class ProcessMonitor implements IProcessMonitor {
 		}
 		catch (Throwable t) {
 			t.printStackTrace();
-			throw new WorkflowException();
+			throw new WorkflowException(t);
  		}
     }
 
@@ -83,10 +83,10 @@ public class ProcessMonitor implements IProcessMonitor {
 			return vec;
 		}
 		catch (Throwable t) {
-			// Any failure, including JNDI lookup or bean creation, becomes an empty
-			// WorkflowException.
+			// Any failure, including JNDI lookup or bean creation, becomes a WorkflowException
+			// with that failure as its cause.
 			t.printStackTrace();
-			throw new WorkflowException();
+			throw new WorkflowException(t);
  		}
     }
 

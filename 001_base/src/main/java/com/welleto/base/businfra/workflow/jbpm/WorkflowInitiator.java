@@ -50,10 +50,10 @@ public class WorkflowInitiator implements IWorkflowInitiator {
 			return rootFlow.getId();
 		}
 		catch (Throwable t) {
-			// A null credential, a lookup failure or a start failure all end here as the same
-			// WorkflowException, with the cause lost.
+			// A null credential, a lookup failure or a start failure all end here as a
+			// WorkflowException with that failure as its cause.
 			t.printStackTrace();
-			throw new WorkflowException();
+			throw new WorkflowException(t);
  		}
 		
 	}
