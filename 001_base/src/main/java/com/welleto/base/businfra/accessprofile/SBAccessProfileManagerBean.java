@@ -116,15 +116,15 @@ public class SBAccessProfileManagerBean extends AccessProfileManager implements 
 
 	/**
 	 * Create a new access profile.
+	 * @param companyID is of type String
 	 * @param name is of type String
 	 * @param type is of type String
-	 * @param companyID is of type String
 	 * @param permList is of type List containing IPermission objects
 	 * @return OBAccessProfileMaster
 	 * @throws DuplicateProfileNameException on error
 	 * @throws AccessProfileException on error
 	 */
-	public OBAccessProfileMaster createProfileMaster(String name, String type, String companyID, List permList)
+	public OBAccessProfileMaster createProfileMaster(String companyID, String name, String type, List permList)
 			throws DuplicateProfileNameException, AccessProfileException {
 		DefaultLogger.debug(this, "in createProfileMaster...");
 
@@ -400,13 +400,13 @@ public class SBAccessProfileManagerBean extends AccessProfileManager implements 
 	 * Retrieve the role assignments of a principal within a company, grouped
 	 * by profile type.
 	 * 
-	 * @param companyID is of type String
 	 * @param principalID is of type String
+	 * @param companyID is of type String
 	 * @param profileTypeList is of type String[]
 	 * @return OBAccessProfile[][]
 	 * @throws AccessProfileException on error
 	 */
-	public OBAccessProfile[][] getProfileAssignment(String companyID, String principalID, String[] profileTypeList)
+	public OBAccessProfile[][] getProfileAssignment(String principalID, String companyID, String[] profileTypeList)
 			throws AccessProfileException {
 
 		// The whole company's assignments load before the null checks on principalID and
@@ -459,11 +459,8 @@ public class SBAccessProfileManagerBean extends AccessProfileManager implements 
 				if (master.getType().equals(profileTypeList[i])) {
 
 					for (int k = 0; k < profiles.length; k++) {
-						// Matching is by profile ID only, not principal ID, so the group also
-						// holds other principals' assignments to the same profile. With principals
-						// A and B both on profile P of type T, asking for A yields both
-						// assignments under T.
-						if (profiles[k].getProfileID().equals(master.getProfileID())) {
+						if (profiles[k].getProfileID().equals(master.getProfileID())
+								&& principalID.equals(profiles[k].getPrincipalID())) {
 							tempProfileList.add(profiles[k]);
 						}
 					}
