@@ -208,3 +208,6 @@ CREATE TABLE IF NOT EXISTS workflow_map (
   segment VARCHAR2(40)
 );
 -- ==== end of EJB tables and sequences (issue 5) ====
+
+-- T5 sequence numbers: the sequence SequenceManager's own test program (dbsupport/test/SeqNumMgrTest) draws from.
+CREATE SEQUENCE IF NOT EXISTS USRPROP START WITH 1;
