@@ -52,7 +52,7 @@ public class EJBDeploymentTest {
 			Object home = ctx.lookup(HOMES[i][0]);
 			Assert.assertTrue(HOMES[i][0], Class.forName("com.welleto.base." + HOMES[i][1]).isInstance(home));
 		}
-		// only the main module's beans: the test-side META-INF holds the application's beans of the tests
+		// only the beans of 001_base's own module; the tests' application beans (test META-INF) are another
 		ContainerSystem system = SystemInstance.get().getComponent(ContainerSystem.class);
 		String mainModule = system.getBeanContext("SBAccessProfileManager").getModuleID();
 		BeanContext[] beans = system.deployments();
@@ -62,7 +62,7 @@ public class EJBDeploymentTest {
 				deployed++;
 			}
 		}
-		System.out.println(deployed + " beans deployed from " + mainModule + ", " + HOMES.length
+		System.out.println(deployed + " beans deployed in " + mainModule + ", " + HOMES.length
 				+ " homes found under their JNDI names");
 		Assert.assertEquals(HOMES.length, deployed);
 	}
