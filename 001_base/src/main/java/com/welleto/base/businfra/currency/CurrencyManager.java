@@ -31,8 +31,7 @@ public class CurrencyManager {
 	 * @return CurrencyFormatter
 	 */
 	public static CurrencyFormatter getCurrencyFormatter(CurrencyCode aCurrencyCode) throws ChainedException {
-		// This list holds no EUR, DEM or MYR, so those codes get a dynamic fallback formatter,
-		// while getCurrencyFormatterFromString does return the EUR constant.
+		// This list holds no DEM or MYR, so those codes get a dynamic fallback formatter.
 		if (aCurrencyCode.equals(CurrencyCode.AUD)) {
 			return CurrencyFormatter.AUD;
 		}
@@ -41,8 +40,8 @@ public class CurrencyManager {
 			return CurrencyFormatter.CAD;
 		}
 
-		if (aCurrencyCode.equals(CurrencyCode.GBP)) {
-			return CurrencyFormatter.GBP;
+		if (aCurrencyCode.equals(CurrencyCode.EUR)) {
+			return CurrencyFormatter.EUR;
 		}
 
 		if (aCurrencyCode.equals(CurrencyCode.GBP)) {
