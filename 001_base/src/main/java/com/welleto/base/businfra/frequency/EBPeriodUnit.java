@@ -1,5 +1,7 @@
 package com.welleto.base.businfra.frequency;
 
+import com.welleto.base.businfra.common.exception.VersionMismatchException;
+
 import java.rmi.RemoteException;
 
 import javax.ejb.EJBObject;
@@ -8,6 +10,6 @@ public interface EBPeriodUnit extends EJBObject {
 
 	public OBPeriodUnit getOBPeriodUnit() throws RemoteException;
 
-	public void setOBPeriodUnit(OBPeriodUnit obPeriodUnit) throws RemoteException;
+	public void setOBPeriodUnit(OBPeriodUnit obPeriodUnit) throws RemoteException, VersionMismatchException;
 
 }
