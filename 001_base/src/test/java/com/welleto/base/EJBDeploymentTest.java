@@ -2,6 +2,7 @@ package com.welleto.base;
 
 import javax.naming.InitialContext;
 
+import org.apache.openejb.BeanContext;
 import org.apache.openejb.loader.SystemInstance;
 import org.apache.openejb.spi.ContainerSystem;
 import org.junit.Assert;
@@ -51,8 +52,18 @@ public class EJBDeploymentTest {
 			Object home = ctx.lookup(HOMES[i][0]);
 			Assert.assertTrue(HOMES[i][0], Class.forName("com.welleto.base." + HOMES[i][1]).isInstance(home));
 		}
-		int deployed = SystemInstance.get().getComponent(ContainerSystem.class).deployments().length;
-		System.out.println(deployed + " beans deployed, " + HOMES.length + " homes found under their JNDI names");
+		// Count the main module's beans only: the test-side beans (src/test/resources/META-INF) are
+		// a module of their own.
+		ContainerSystem system = SystemInstance.get().getComponent(ContainerSystem.class);
+		String mainModule = system.getBeanContext("SBCommonManager").getModuleID();
+		BeanContext[] beans = system.deployments();
+		int deployed = 0;
+		for (int i = 0; i < beans.length; i++) {
+			if (mainModule.equals(beans[i].getModuleID())) {
+				deployed++;
+			}
+		}
+		System.out.println(deployed + " beans deployed from " + mainModule + ", " + beans.length + " in all, " + HOMES.length + " homes found under their JNDI names");
 		Assert.assertEquals(HOMES.length, deployed);
 	}
 }
