@@ -52,10 +52,9 @@ public class EJBDeploymentTest {
 			Object home = ctx.lookup(HOMES[i][0]);
 			Assert.assertTrue(HOMES[i][0], Class.forName("com.welleto.base." + HOMES[i][1]).isInstance(home));
 		}
-		// Count the main module's beans only: the test-side beans (src/test/resources/META-INF) are
-		// a module of their own.
+		// only the beans of 001_base's own module; the tests' application beans (test META-INF) are another
 		ContainerSystem system = SystemInstance.get().getComponent(ContainerSystem.class);
-		String mainModule = system.getBeanContext("SBCommonManager").getModuleID();
+		String mainModule = system.getBeanContext("SBAccessProfileManager").getModuleID();
 		BeanContext[] beans = system.deployments();
 		int deployed = 0;
 		for (int i = 0; i < beans.length; i++) {
@@ -63,7 +62,8 @@ public class EJBDeploymentTest {
 				deployed++;
 			}
 		}
-		System.out.println(deployed + " beans deployed from " + mainModule + ", " + beans.length + " in all, " + HOMES.length + " homes found under their JNDI names");
+		System.out.println(deployed + " beans deployed in " + mainModule + ", " + HOMES.length
+				+ " homes found under their JNDI names");
 		Assert.assertEquals(HOMES.length, deployed);
 	}
 }

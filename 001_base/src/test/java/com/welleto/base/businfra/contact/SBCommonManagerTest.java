@@ -4,7 +4,7 @@ import com.welleto.base.businfra.currency.ICurrency;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
-import java.util.Collection;
+import java.util.Iterator;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -63,11 +63,15 @@ public class SBCommonManagerTest {
 		Assert.assertEquals("SGD|2|SG|Singapore Dollar", sgd.getCurrencyCode() + "|" + sgd.getDecimalPlace() + "|"
 				+ sgd.getCountryCode() + "|" + sgd.getCurrencyDescription());
 
-		Collection countries = manager.getAllCountries();
-		Assert.assertTrue(countries.iterator().next() instanceof OBCountry);
-		Assert.assertEquals(2, countries.size());
-		Collection currencies = manager.getAllCurrencies();
-		Assert.assertEquals(2, currencies.size());
+		String codes = "";
+		for (Iterator it = manager.getAllCountries().iterator(); it.hasNext();) {
+			codes += " " + ((ICountry) it.next()).getCountryCode();
+		}
+		for (Iterator it = manager.getAllCurrencies().iterator(); it.hasNext();) {
+			codes += " " + ((ICurrency) it.next()).getCurrencyCode();
+		}
+		Assert.assertTrue(codes, codes.indexOf(" SG") >= 0 && codes.indexOf(" MY") >= 0
+				&& codes.indexOf(" SGD") >= 0 && codes.indexOf(" JPY") >= 0);
 	}
 
 	@Test

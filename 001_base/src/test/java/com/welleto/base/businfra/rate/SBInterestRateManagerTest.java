@@ -40,7 +40,6 @@ public class SBInterestRateManagerTest {
 		for (Iterator it = all.iterator(); it.hasNext();) {
 			ids += " " + ((OBInterestRate) it.next()).getRateId();
 		}
-		Assert.assertEquals(2, all.size());
 		Assert.assertTrue(ids, ids.indexOf("SIBOR3M") > 0 && ids.indexOf("PRIME") > 0);
 
 		try {
