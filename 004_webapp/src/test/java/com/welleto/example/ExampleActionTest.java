@@ -1,6 +1,7 @@
 package com.welleto.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.welleto.base.uiinfra.common.IntegroActionForward;
@@ -128,6 +129,7 @@ public class ExampleActionTest {
 		assertForward("concurrent_error");
 		post(session, "", "USD", "0");
 		assertForward("error");
+		assertNull(request.getAttribute("losException"));
 		run(session, "/example.do", new String[] { "event", "delete" });
 		assertForward("badflow_error");
 

@@ -5,7 +5,7 @@
  * An instance has one flow, its root flow, which starts in the definition's first activity state
  * and is on the task list of the user who started it. Performing the activity moves the flow to
  * the next state (any user may do so); after the last state the flow ends and leaves the task
- * list. Field values are kept with the instance. Nothing is persisted.
+ * list. Nothing is persisted.
  */
 package org.jbpm.workflow.execution;
 
@@ -46,9 +46,6 @@ public class ExecutionSessionLocal {
             Flow flow = (Flow) FLOWS.get(flowId);
             if (flow == null) {
                 throw new IllegalArgumentException("No active flow with id " + flowId);
-            }
-            if (fieldValues != null) {
-                flow.getProcessInstance().putVariables(fieldValues);
             }
             if (!flow.advance()) {
                 FLOWS.remove(flowId);

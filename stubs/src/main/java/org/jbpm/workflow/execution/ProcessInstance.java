@@ -1,9 +1,6 @@
 /* Stand-in for jBPM 1.x's org.jbpm.workflow.execution.ProcessInstance: plain, one run of a process definition in memory; see README. */
 package org.jbpm.workflow.execution;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.jbpm.workflow.definition.ProcessDefinition;
 
 public class ProcessInstance {
@@ -11,9 +8,6 @@ public class ProcessInstance {
     private final ProcessDefinition definition;
 
     private final Flow rootFlow;
-
-    /** The field values handed in with performed activities. */
-    private final Map variables = new HashMap();
 
     ProcessInstance(ProcessDefinition definition, Long rootFlowId, String actorId) {
         this.definition = definition;
@@ -26,9 +20,5 @@ public class ProcessInstance {
 
     public ProcessDefinition getProcessDefinition() {
         return definition;
-    }
-
-    void putVariables(Map values) {
-        variables.putAll(values);
     }
 }

@@ -41,7 +41,7 @@ public abstract class AccessProfileManager {
 
 	public abstract OBAccessProfile[] getProfileAssignment(String pCompanyID) throws AccessProfileException;
 
-	public abstract OBAccessProfile[][] getProfileAssignment(String pPrincipalID, String pCompanyID, String[] pProfileTypeList) throws AccessProfileException;
+	public abstract OBAccessProfile[][] getProfileAssignment(String pCompanyID, String pPrincipalType, String[] pPrincipalIDList) throws AccessProfileException;
 
 	public abstract OBAccessProfile updateProfileAssignment(OBAccessProfile pProfile) throws AccessProfileException, ConcurrentUpdateException;
 

@@ -49,6 +49,19 @@ public abstract class AbstractOracleSequencer implements ISequencer {
 			dbe.printStackTrace();
 			throw dbe;
 		}
+		finally {
+			// The connection is handed back on every path: DBUtil closes it, RMDBUtil ends the
+			// sequencer's own entry (a connection shared with an earlier caller stays open).
+			try {
+				if (dbUtil != null) {
+					dbUtil.commit();
+					dbUtil.close();
+				}
+			}
+			catch (Exception ex) {
+				ex.printStackTrace();
+			}
+		}
 		return numString;
 	}
 

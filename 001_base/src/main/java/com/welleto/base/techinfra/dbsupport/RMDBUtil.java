@@ -43,7 +43,7 @@ public class RMDBUtil extends AbstractDBUtil {
 
     private Connection getConnection(boolean required) throws SQLException, DBConnectionException {
         DefaultLogger.debug(this, "CALLER: " + caller);
-        IConnectionManager connectionManager = ConnectionManagerFactory.createConnectionManager(caller);
+        IConnectionManager connectionManager = ConnectionManagerFactory.createConnectionManager(caller, required);
         Connection con = connectionManager.createConnection(caller, required);
         con.setAutoCommit(autoCommit);
         return con;

@@ -57,16 +57,16 @@ public class LanguageLookupString implements ILanguageString {
             return Translator.getLookupString(myLookupCategory, myMsgKey, aLocale);
         }
         else {
-            for (int ii = 0; ii < myObjectArray.length; ii++) {
-                if (myObjectArray[ii] instanceof ILanguageString) {
-                    // Translated results overwrite the stored arguments, so later calls with
-                    // another locale reuse text from the first one.
-                    myObjectArray[ii] = ((ILanguageString) myObjectArray[ii]).getText(aLocale);
+            // The arguments are translated into a copy, so each locale starts from the originals.
+            Object[] args = (Object[]) myObjectArray.clone();
+            for (int ii = 0; ii < args.length; ii++) {
+                if (args[ii] instanceof ILanguageString) {
+                    args[ii] = ((ILanguageString) args[ii]).getText(aLocale);
                 }
             }
             // The lookup bundle is reloaded for myLookupCategory on every call through the shared
             // translator.
-            return Translator.getLookupString(myLookupCategory, myMsgKey, myObjectArray, aLocale);
+            return Translator.getLookupString(myLookupCategory, myMsgKey, args, aLocale);
         }
     }
 

@@ -50,16 +50,16 @@ public class LanguageMessage implements ILanguageString {
             return Translator.getMessageString(myMsgKey, aLocale);
         }
         else {
-            for (int ii = 0; ii < myObjectArray.length; ii++) {
-                if (myObjectArray[ii] instanceof ILanguageString) {
-                    // This replaces the arguments in place; after the first call, later locales
-                    // see strings that are already translated.
-                    myObjectArray[ii] = ((ILanguageString) myObjectArray[ii]).getText(aLocale);
+            // The arguments are translated into a copy, so each locale starts from the originals.
+            Object[] args = (Object[]) myObjectArray.clone();
+            for (int ii = 0; ii < args.length; ii++) {
+                if (args[ii] instanceof ILanguageString) {
+                    args[ii] = ((ILanguageString) args[ii]).getText(aLocale);
                 }
             }
             // A null argument array goes the no-argument path above; an empty array still passes
             // through MessageFormat.
-            return Translator.getMessageString(myMsgKey, myObjectArray, aLocale);
+            return Translator.getMessageString(myMsgKey, args, aLocale);
         }
     }
 

@@ -51,7 +51,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param message - the message to be logged in the log file
 	 */
 	public static void debug(Object originator, Object message) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			// Priority codes passed to the provider run 1 debug, 2 info, 3 warn, 4 error, 5 fatal.
 			log(originator, 1, message, null);
 		}
@@ -74,7 +74,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param t - the exception to log
 	 */
 	public static void debug(Object originator, Object message, Throwable t) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 1, message, t);
 		}
 		else {
@@ -97,7 +97,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param message - the message to be logged in the log file
 	 */
 	public static void info(Object originator, Object message) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 2, message, null);
 		}
 		else {
@@ -118,7 +118,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param t - the exception to log
 	 */
 	public static void info(Object originator, Object message, Throwable t) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 2, message, t);
 		}
 		else {
@@ -139,7 +139,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param message - the message to be logged in the log file
 	 */
 	public static void warn(Object originator, Object message) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 3, message, null);
 		}
 		else {
@@ -160,7 +160,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param t - the exception to log
 	 */
 	public static void warn(Object originator, Object message, Throwable t) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 3, message, t);
 		}
 		else {
@@ -181,7 +181,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param message - the message to be logged in the log file
 	 */
 	public static void error(Object originator, Object message) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 4, message, null);
 		}
 		else {
@@ -202,7 +202,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param t - the exception to log
 	 */
 	public static void error(Object originator, Object message, Throwable t) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 4, message, t);
 		}
 		else {
@@ -227,7 +227,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param message - the message to be logged in the log file
 	 */
 	public static void fatal(Object originator, Object message) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 5, message, null);
 		}
 		else {
@@ -248,7 +248,7 @@ public final class DefaultLogger extends AbstractLogger {
 	 * @param t - the exception to log
 	 */
 	public static void fatal(Object originator, Object message, Throwable t) {
-		if (USE_NEW_LOGGER) {
+		if (useNewLogger()) {
 			log(originator, 5, message, t);
 		}
 		else {
@@ -297,6 +297,17 @@ public final class DefaultLogger extends AbstractLogger {
 			// A null originator throws NullPointerException here, which log() catches.
 			return anOriginator.getClass().getName();
 		}
+	}
+
+	/**
+	 * The first instance reads welleto.logger.use_new_logger, so it is built before the first
+	 * message chooses its path.
+	 */
+	private static boolean useNewLogger() {
+		if (instance == null) {
+			getLogger();
+		}
+		return USE_NEW_LOGGER;
 	}
 
 	private static Logger getLogger() {

@@ -114,7 +114,7 @@ public class NumberFormatMgr implements Serializable {
 				try {
 					m_formatString = (PropertyFile.getInstance()).get("com.welleto.Currency.FormatString");
 				}
-				catch (Exception PROPERTYFILEEXP) {
+				catch (Throwable PROPERTYFILEEXP) {
 					// using default format string, property not found
 					m_formatString = "###,###,##0.00";
 				}

@@ -90,7 +90,7 @@ public class NumberFormatter implements Serializable {
 					m_formatString = formatString;
 				}
 			} // End of try{
-			catch (Exception e) {
+			catch (Throwable e) {
 				m_formatString = "###,###,##0.00";
 			} // end of catch(Exception e){
 			DecimalFormat format = new DecimalFormat(m_formatString);

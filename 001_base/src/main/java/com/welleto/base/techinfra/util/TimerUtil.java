@@ -150,13 +150,11 @@ public class TimerUtil {
 		}
 	}
 
-	// milliseconds elapsed in the current (12-hour) half of the day
+	// milliseconds elapsed in the current day
 	public long getTimer() {
 		this.m_calendar = Calendar.getInstance();
 
-		// HOUR runs from 0 to 11, so readings wrap at noon and midnight; an interval spanning
-		// either comes out negative or short by 43,200,000 ms.
-		return ((this.m_calendar.get(this.m_calendar.HOUR) * 60 * 60 * 1000)
+		return ((this.m_calendar.get(this.m_calendar.HOUR_OF_DAY) * 60 * 60 * 1000)
 				+ (this.m_calendar.get(this.m_calendar.MINUTE) * 60 * 1000)
 				+ (this.m_calendar.get(this.m_calendar.SECOND) * 1000) + (this.m_calendar
 				.get(this.m_calendar.MILLISECOND)));

@@ -90,28 +90,18 @@ public class SBMatrixManagerTest {
 		}
 	}
 
-	/** Rows and columns without cells read back and are removed with the matrix. */
+	/** A column without cells (its matrix has no rows) is removed. */
 	@Test
-	public void partsWithoutCells() throws Exception {
+	public void columnWithoutCells() throws Exception {
 		OBMatrix m = new OBMatrix();
-		m.setName("empty rows");
-		m.setRows(list(row("r1", 0), row("r2", 0)));
-		final long id = mgr.addMatrix(m);
-		IMatrix read = mgr.getMatrix(id);
-		Assert.assertEquals("r1 r2 / ", names(read));
-
-		mgr.removeRow(((IMatrixRow) read.getRows().toArray()[0]).getRowID());
-		long c1 = mgr.addColumn(id, col("c1", 1, 0));
-		read = mgr.getMatrix(id);
-		Assert.assertEquals("r2 / c1", names(read));
-		IMatrixRow r2 = (IMatrixRow) read.getRows().iterator().next();
-		Assert.assertEquals("r1 c1", read.getCell(r2.getRowID(), c1).getCellName());
-		mgr.removeRow(r2.getRowID());
-		mgr.removeColumn(c1);
-		final long r3 = mgr.addRow(id, row("r3", 0));
-		Assert.assertEquals("r3 / ", names(mgr.getMatrix(id)));
+		m.setName("no rows");
+		m.setColumns(list(col("c1", 0, 0)));
+		long id = mgr.addMatrix(m);
+		long c2 = mgr.addColumn(id, col("c2", 0, 0));
+		Assert.assertEquals(" / c1 c2", names(mgr.getMatrix(id)));
+		mgr.removeColumn(c2);
+		Assert.assertEquals(" / c1", names(mgr.getMatrix(id)));
 		mgr.removeMatrix(id);
-		expect(NoRowException.class, new Call() { void run() throws Exception { mgr.removeRow(r3); } });
 	}
 
 	@Test

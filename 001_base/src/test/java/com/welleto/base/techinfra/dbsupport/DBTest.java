@@ -65,6 +65,27 @@ public class DBTest {
 		}
 	}
 
+	@Test
+	public void rmDBUtilCommitsItsOwnEntry() throws Exception {
+		// a batch sequence number leaves no entry of the sequencer on this thread
+		SequenceManagerFactory.getSequenceManager(true).getSeqNum("USRPROP", true);
+		insertWithRMDBUtil(this, true, "t4 rm app").commit();
+		// an inner caller that does not require the outer transaction commits on its own
+		RMDBUtil outer = insertWithRMDBUtil(this, true, "t4 rm outer");
+		insertWithRMDBUtil("inner", false, "t4 rm inner").commit();
+		outer.rollback();
+		Vector rows = DB.execSQLQuery(POOL, "SELECT SOURCECLASS FROM LOGTABLE WHERE SOURCECLASS LIKE 't4 rm%' ORDER BY 1");
+		assertEquals("[{SOURCECLASS=t4 rm app}, {SOURCECLASS=t4 rm inner}]", rows.toString());
+	}
+
+	private static RMDBUtil insertWithRMDBUtil(Object caller, boolean required, String source) throws Exception {
+		RMDBUtil util = new RMDBUtil(caller, required);
+		util.setSQL("INSERT INTO LOGTABLE (LOGLEVEL, SOURCECLASS) VALUES (1, ?)");
+		util.setString(1, source);
+		assertEquals(1, util.executeUpdate());
+		return util;
+	}
+
 	private static void insertWithDBUtil(String source, boolean commit) throws Exception {
 		DBUtil util = new DBUtil();
 		util.setSQL("INSERT INTO LOGTABLE (LOGLEVEL, SOURCECLASS) VALUES (1, ?)");

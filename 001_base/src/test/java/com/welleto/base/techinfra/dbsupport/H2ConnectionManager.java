@@ -15,6 +15,10 @@ public class H2ConnectionManager extends RMConnectionManager {
 		super(caller);
 	}
 
+	public H2ConnectionManager(Object caller, Boolean required) throws DBConnectionException, SQLException {
+		super(caller, required);
+	}
+
 	protected String getUserId() {
 		return "sa";
 	}

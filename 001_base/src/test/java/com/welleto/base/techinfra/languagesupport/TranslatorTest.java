@@ -25,6 +25,7 @@ public class TranslatorTest {
 	public void argumentsTranslateTooAndMissingEntriesGiveNull() throws Exception {
 		ILanguageString message = LanguageBuilder.createMessage("welcome.user", LanguageBuilder.createLabel("welcome"));
 		assertEquals("Bienvenue, Bienvenue.", message.getText(Locale.FRENCH));
+		assertEquals("Welcome, Welcome.", message.getText(Locale.ENGLISH));
 		assertNull(Translator.getLabelString("no.such.label", Locale.FRENCH));
 		// a lookup bundle that is not there: the fallback table answers its own keys only
 		assertEquals("testFallback", Translator.getLookupString("noSuchBundle", "test", Locale.ENGLISH));

@@ -16,6 +16,7 @@ import com.welleto.base.techinfra.test.OFAStartupTestSetup;
 
 import java.io.File;
 import java.io.StringWriter;
+import java.lang.reflect.Field;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -65,14 +66,17 @@ public class DefaultLoggerTest {
 			new DefaultLogger();
 			assertTrue(AbstractLogger.getLogProvider() instanceof NullLogProvider);
 
-			// no provider named: log4j, configured from the shipped welleto-log4j.xml
+			// no provider named: log4j, configured from the shipped welleto-log4j.xml; the first
+			// message of a JVM whose DefaultLogger is not built yet is printed too
 			PropertyManager.getProperty().remove("welleto.log.provider");
-			new DefaultLogger();
-			assertTrue(AbstractLogger.getLogProvider() instanceof Log4JProvider);
-			assertEquals(org.apache.log4j.Level.INFO, org.apache.log4j.Logger.getRootLogger().getLevel());
 			StringWriter out = listen(getClass().getName());
+			setStatic(DefaultLogger.class, "instance", null);
+			setStatic(DefaultLogger.class, "_logger", null);
+			setStatic(AbstractLogger.class, "USE_NEW_LOGGER", Boolean.FALSE);
 			DefaultLogger.debug(this, "t3 new path line");
 			assertEquals("DEBUG - t3 new path line", out.toString().trim());
+			assertTrue(AbstractLogger.getLogProvider() instanceof Log4JProvider);
+			assertEquals(org.apache.log4j.Level.INFO, org.apache.log4j.Logger.getRootLogger().getLevel());
 		}
 		finally {
 			PropertyManager.setProperty("welleto.logger.use_new_logger", "false");
@@ -80,6 +84,12 @@ public class DefaultLoggerTest {
 			// the legacy channels filter by their own priority again
 			org.apache.log4j.Logger.getRootLogger().setLevel(org.apache.log4j.Level.DEBUG);
 		}
+	}
+
+	private static void setStatic(Class type, String name, Object value) throws Exception {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
 	}
 
 	private static StringWriter listen(String log4jLogger) {

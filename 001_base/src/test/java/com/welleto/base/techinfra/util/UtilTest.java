@@ -2,12 +2,15 @@ package com.welleto.base.techinfra.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -25,6 +28,9 @@ public class UtilTest {
 		assertEquals("19700101 200000", DateUtil.formatTimeCCYYMMDD(eightPm) + " " + DateUtil.formatTimeHHMMSS(eightPm));
 
 		assertEquals("RM1,234,567.80", NumberFormatter.format("RM", 1234567.8, "###,###,##0.00"));
+		// no ofa.properties in the working directory: the built-in pattern
+		assertEquals("$1,234.50", NumberFormatter.format("$", 1234.5, null));
+		assertEquals("$1,234.50", NumberFormatMgr.format("$", 1234.5, null));
 		assertEquals("$1,234.50", NumberFormatter.convert2Currency("1234.5"));
 		assertEquals("-0091", NumberFormatter.formatNumeric(-91, 4));
 
@@ -52,5 +58,19 @@ public class UtilTest {
 		assertNull(tokens.nextToken());
 		assertEquals("b", tokens.nextToken());
 		assertNull(tokens.nextToken());
+	}
+
+	@Test
+	public void timerCountsTheHoursOfTheWholeDay() {
+		TimeZone zone = TimeZone.getDefault();
+		// a zone where it is now 13 o'clock
+		int offset = (13 - Calendar.getInstance(TimeZone.getTimeZone("GMT")).get(Calendar.HOUR_OF_DAY) + 24) % 24;
+		TimeZone.setDefault(TimeZone.getTimeZone(offset > 12 ? "GMT-" + (24 - offset) : "GMT+" + offset));
+		try {
+			assertTrue(new TimerUtil("t15").getTimer() >= 13 * 3600 * 1000L);
+		}
+		finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 }

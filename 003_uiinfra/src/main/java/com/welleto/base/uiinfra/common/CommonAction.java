@@ -382,7 +382,9 @@ public abstract class CommonAction extends Action implements ICommonEventConstan
 						+ exceptionMap.size());
 				try {
 					Object[] hMapArray = runCommand(thisEvent, actionForm, request, thisErrors, thisEvent);
-					resultMap.putAll((HashMap) hMapArray[0]);
+					if (resultMap != null) {
+						resultMap.putAll((HashMap) hMapArray[0]);
+					}
 				}
 				catch (UISystemException e) {
 					DefaultLogger.error(COMMON_ACTION, "uncategorized error encountered in ui system", e);

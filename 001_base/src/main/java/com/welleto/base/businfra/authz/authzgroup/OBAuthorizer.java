@@ -14,10 +14,6 @@ public class OBAuthorizer implements Serializable {
 		this.authorizerID = authorizerID;
 	}
 
-	public String getAuthorizerID() {
-		return authorizerID;
-	}
-
 	public boolean equals(Object obj) {
 		if (!(obj instanceof OBAuthorizer)) {
 			return false;

@@ -670,8 +670,7 @@ public class SBMatrixManagerBean extends MatrixManager implements SessionBean {
 				Iterator rows = matrix.getRows().iterator();
 				while (rows.hasNext()) {
 					IMatrixRow row = (IMatrixRow) rows.next();
-					Iterator cells = (row.getNoOfCells() == 0) ? Collections.EMPTY_LIST
-							.iterator() : row.getCells().iterator();
+					Iterator cells = row.getCells().iterator();
 					while (cells.hasNext()) {
 						IMatrixCell cell = (IMatrixCell) cells.next();
 						cellHome.remove(new Long(cell.getCellID()));
@@ -738,8 +737,7 @@ public class SBMatrixManagerBean extends MatrixManager implements SessionBean {
 						+ "]");
 			}
 			// Every cell of the row is removed before the row itself.
-			Iterator cells = (row.getNoOfCells() == 0) ? Collections.EMPTY_LIST
-					.iterator() : row.getCells().iterator();
+			Iterator cells = row.getCells().iterator();
 			while (cells.hasNext()) {
 				IMatrixCell cell = (IMatrixCell) cells.next();
 				cellHome.remove(new Long(cell.getCellID()));

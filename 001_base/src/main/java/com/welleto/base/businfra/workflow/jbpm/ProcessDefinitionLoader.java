@@ -3,7 +3,6 @@ package com.welleto.base.businfra.workflow.jbpm;
 import com.welleto.base.businfra.workflow.IProcessDefinitionLoader;
 import com.welleto.base.businfra.workflow.WorkflowException;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.jar.JarInputStream;
 
@@ -37,13 +36,12 @@ public class ProcessDefinitionLoader implements IProcessDefinitionLoader {
 
     public void loadProcessDefinition(String jarFileLocation) throws WorkflowException {
 
-        InputStream inputStream = null;
         try {
             DefinitionSessionLocal DefinitionSession = getDefinitionSessionLocal();
             ClassLoader cl = getClass().getClassLoader();
             // The location is resolved as a classpath resource, not as a file path; a missing
-            // resource yields a null stream, which the JarInputStream refuses.
-            inputStream = cl.getResourceAsStream(jarFileLocation);
+            // resource yields a null stream.
+            InputStream inputStream = cl.getResourceAsStream(jarFileLocation);
 
             // add the process definition
             DefinitionSession.addDefinition(new JarInputStream(inputStream));
@@ -55,12 +53,6 @@ public class ProcessDefinitionLoader implements IProcessDefinitionLoader {
             // surfaces as a WorkflowException naming the location, with the failure as cause.
             t.printStackTrace();
             throw new WorkflowException("Process archive " + jarFileLocation, t);
-        }
-        finally {
-            try {
-                if (inputStream != null) inputStream.close();
-            }
-            catch (IOException e) {}
         }
     }
 
