@@ -57,16 +57,10 @@ public class LanguageLookupString implements ILanguageString {
             return Translator.getLookupString(myLookupCategory, myMsgKey, aLocale);
         }
         else {
-            // The arguments are translated into a copy, so each locale starts from the originals.
-            Object[] args = (Object[]) myObjectArray.clone();
-            for (int ii = 0; ii < args.length; ii++) {
-                if (args[ii] instanceof ILanguageString) {
-                    args[ii] = ((ILanguageString) args[ii]).getText(aLocale);
-                }
-            }
             // The lookup bundle is reloaded for myLookupCategory on every call through the shared
-            // translator.
-            return Translator.getLookupString(myLookupCategory, myMsgKey, args, aLocale);
+            // translator; the arguments are translated as LanguageMessage does.
+            return Translator.getLookupString(myLookupCategory, myMsgKey,
+                    LanguageMessage.getTexts(myObjectArray, aLocale), aLocale);
         }
     }
 

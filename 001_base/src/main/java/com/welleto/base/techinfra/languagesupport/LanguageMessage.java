@@ -50,17 +50,24 @@ public class LanguageMessage implements ILanguageString {
             return Translator.getMessageString(myMsgKey, aLocale);
         }
         else {
-            // The arguments are translated into a copy, so each locale starts from the originals.
-            Object[] args = (Object[]) myObjectArray.clone();
-            for (int ii = 0; ii < args.length; ii++) {
-                if (args[ii] instanceof ILanguageString) {
-                    args[ii] = ((ILanguageString) args[ii]).getText(aLocale);
-                }
-            }
             // A null argument array goes the no-argument path above; an empty array still passes
             // through MessageFormat.
-            return Translator.getMessageString(myMsgKey, args, aLocale);
+            return Translator.getMessageString(myMsgKey, getTexts(myObjectArray, aLocale), aLocale);
         }
+    }
+
+    /**
+     * Translates the ILanguageString arguments into a copy, so each locale starts from the
+     * originals.
+     */
+    static Object[] getTexts(Object[] anObjectArray, Locale aLocale) {
+        Object[] args = (Object[]) anObjectArray.clone();
+        for (int ii = 0; ii < args.length; ii++) {
+            if (args[ii] instanceof ILanguageString) {
+                args[ii] = ((ILanguageString) args[ii]).getText(aLocale);
+            }
+        }
+        return args;
     }
 
     /**

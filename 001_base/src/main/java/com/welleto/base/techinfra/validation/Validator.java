@@ -2,6 +2,7 @@ package com.welleto.base.techinfra.validation;
 
 import com.welleto.base.businfra.currency.CurrencyFormatter;
 import com.welleto.base.businfra.currency.CurrencyManager;
+import com.welleto.base.techinfra.util.StringUtil;
 
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
@@ -47,15 +48,6 @@ public final class Validator implements ValidatorConstant {
 			return ERROR_GREATER_THAN;
 		}
 		return ERROR_NONE;
-	}
-
-	private static String removeCommas(String input) {
-		StringBuffer buf = new StringBuffer();
-		StringTokenizer st = new StringTokenizer(input, ",");
-		while (st.hasMoreTokens()) {
-			buf.append(st.nextToken());
-		}
-		return buf.toString();
 	}
 
 	/**
@@ -201,7 +193,7 @@ public final class Validator implements ValidatorConstant {
 		if (!RegExValidate.validateNumber(unsigned, true, 0, Double.MAX_VALUE)) {
 			return ERROR_FORMAT;
 		}
-		return checkRange(Double.parseDouble(removeCommas(value)), min, max);
+		return checkRange(Double.parseDouble(StringUtil.replaceString(value, ",", "")), min, max);
 	}
 
 	/**
@@ -234,7 +226,7 @@ public final class Validator implements ValidatorConstant {
 		if (!RegExValidate.validateInteger(value, true, Integer.MIN_VALUE, Integer.MAX_VALUE)) {
 			return ERROR_FORMAT;
 		}
-		return checkRange(Integer.parseInt(removeCommas(value)), min, max);
+		return checkRange(Integer.parseInt(StringUtil.replaceString(value, ",", "")), min, max);
 	}
 
 	/**
