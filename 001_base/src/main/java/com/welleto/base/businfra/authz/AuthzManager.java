@@ -38,12 +38,15 @@ public abstract class AuthzManager implements IAuthzProcess
 				AuthorizationException e = new AuthorizationException ( msg );
 				throw e;
 			}
-			// The return value is ignored; a process rejects only by throwing, which stops the
+			// A process rejects by throwing or by returning false; either stops the
 			// chain so later processes never run.
-			chain[i].authorize ( param, challenge, input );
+			if ( !chain[i].authorize ( param, challenge, input ) )
+			{
+				return false;
+			}
 		}
 
-		// Reached only when every process returned without throwing; an empty chain authorizes
+		// Reached only when every process returned true without throwing; an empty chain authorizes
 		// with true.
 		return true;
 	}

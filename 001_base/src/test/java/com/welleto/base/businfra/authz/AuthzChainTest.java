@@ -1,6 +1,7 @@
 package com.welleto.base.businfra.authz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -54,6 +55,7 @@ public class AuthzChainTest {
 		assertTrue(mgr.authorize(p, null, new OBAuthzInput("OK")));
 		assertEquals("otp:T2", mgr.getAuthzChallenge(p).getChallengeString());
 		assertEquals(2, mgr.getNextLevelAuthorizer(p).length);
+		assertFalse(mgr.authorize(p, null, new OBAuthzInput("DENY")));
 		try {
 			mgr.authorize(p, null, new OBAuthzInput("NO"));
 			fail("a process of the chain rejects");

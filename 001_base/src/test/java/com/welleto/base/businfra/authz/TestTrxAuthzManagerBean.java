@@ -33,6 +33,9 @@ public class TestTrxAuthzManagerBean extends SBAuthzManagerBean {
 
 		public boolean authorize(IAuthzParameter param, IAuthzChallenge chall, IAuthzInput input)
 				throws AuthorizationException {
+			if ("DENY".equals(input.getResponseString())) {
+				return false;
+			}
 			if (!"OK".equals(input.getResponseString())) {
 				throw new AuthorizationException(name + " rejects " + input.getResponseString());
 			}
