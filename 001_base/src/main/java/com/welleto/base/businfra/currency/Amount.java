@@ -151,12 +151,7 @@ public class Amount implements Serializable, Comparable {
 	 * @param currencyCode to be set
 	 */
 	public void setCurrencyCode(String currencyCode) {
-		if (myCurrency == null) {
-			myCurrency = new CurrencyCode(currencyCode);
-		}
-		else {
-			myCurrency.setCode(currencyCode);
-		}
+		myCurrency = new CurrencyCode(currencyCode);
 	}
 
 	/**

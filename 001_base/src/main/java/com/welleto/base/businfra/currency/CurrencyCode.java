@@ -55,8 +55,8 @@ public class CurrencyCode implements Serializable {
 	 * Sets the ISO code for the currency
 	 */
 	public void setCode(String aCode) {
-		// Instances, including the shared constants, can be changed, and Amount.setCurrencyCode
-		// edits the shared object it holds in place.
+		// Instances, including the shared constants, can be changed; Amount.setCurrencyCode gives
+		// the amount a new object instead.
 		myCode = aCode;
 	}
 

@@ -46,6 +46,8 @@ public class CurrencyManagerTest {
 		Assert.assertEquals(new Amount(5.15, "USD"), a.subtract(b));
 		Assert.assertEquals(new Amount(20.50, "USD"), a.multiply(new BigDecimal("2")));
 		Assert.assertEquals(new Amount(3.42, "USD"), a.divide(new BigDecimal("3")));
+		a.add(b).setCurrencyCode("SGD");
+		Assert.assertEquals("USD", a.getCurrencyCode());
 		a.addToThis(b);
 		Assert.assertEquals(15.35, a.getAmount(), 0);
 
