@@ -66,12 +66,20 @@ public class CurrencyCode implements Serializable {
 	 * @return true if the two objects have the same code
 	 */
 	public boolean equals(Object obj) {
-		// hashCode is not overridden, so equal codes are not guaranteed to share a hash bucket.
+		// hashCode is overridden to match, so equal codes share a hash bucket.
 		if (!(obj instanceof CurrencyCode)) {
 			return false;
 		}
 		CurrencyCode aCode = (CurrencyCode) obj;
 		return myCode.equals(aCode.getCode());
+	}
+
+	/**
+	 * Hash code consistent with equals, based on the ISO code.
+	 * @return hash of the code
+	 */
+	public int hashCode() {
+		return myCode == null ? 0 : myCode.hashCode();
 	}
 
 	/**
