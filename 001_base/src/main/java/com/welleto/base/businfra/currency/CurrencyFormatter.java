@@ -144,10 +144,10 @@ public class CurrencyFormatter implements Serializable {
 	 * @return NumberFormat contains the appropriate format for the currency in the locale
 	 */
 	public NumberFormat getDisplayFormat(Locale aLocale) {
-		// The default locale returns the shared cached NumberFormat; DecimalFormat is not
-		// thread-safe, so concurrent callers share its state.
+		// The default locale returns a copy of the cached NumberFormat, since DecimalFormat is not
+		// thread-safe.
 		if (aLocale.equals(Locale.getDefault())) {
-			return myDefaultOutputFormat;
+			return (NumberFormat) myDefaultOutputFormat.clone();
 		}
 		else {
 			return new DecimalFormat(getDisplayFormatString(aLocale),
@@ -175,10 +175,13 @@ public class CurrencyFormatter implements Serializable {
 			return getFallbackDisplayFormatString(aLocale);
 		}
 
-		// May return null when there is no entry for this locale, and the DecimalFormat built from
-		// it in getDisplayFormat then fails.
+		// May return null when there is no entry for this locale; the same default pattern as the
+		// constructor is then used.
 		formatString = Translator.getLookupString(LOOKUP_RESOURCE, myCode.getCode() + LOOKUP_KEY_FORMAT_SUFFIX,
 				aLocale);
+		if (null == formatString) {
+			formatString = "#,##0.00";
+		}
 
 		return formatString;
 	}
