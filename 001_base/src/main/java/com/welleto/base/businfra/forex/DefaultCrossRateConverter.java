@@ -46,9 +46,10 @@ public class DefaultCrossRateConverter implements IRateConverter {
 		// A fresh converter is built on every call, so a later setExchangeRate takes effect on the
 		// next conversion.
 		DefaultRateConverter converter = new DefaultRateConverter(_rates);
-		// First leg: fromCurrency into the base. If fromCurrency is already the base, this needs a
-		// base-to-base rate in the array or it yields null.
-		BigDecimal defAmount = converter.convert(fromUnits, fromCurrency, _baseCurrency);
+		// First leg: fromCurrency into the base. If fromCurrency is already the base, the amount is
+		// taken as it is.
+		BigDecimal defAmount = (_baseCurrency != null && _baseCurrency.equals(fromCurrency)) ? fromUnits
+				: converter.convert(fromUnits, fromCurrency, _baseCurrency);
 		if (null == defAmount) {
 			DefaultLogger.debug(this, "RETURN NULL");
 			return null;
@@ -56,7 +57,8 @@ public class DefaultCrossRateConverter implements IRateConverter {
 
 		// Second leg runs on the already-multiplied amount, so the two rates compound, e.g. 100 x
 		// 0.5 x 2.0 gives 200 units.
-		BigDecimal results = converter.convert(defAmount, _baseCurrency, toCurrency);
+		BigDecimal results = (_baseCurrency != null && _baseCurrency.equals(toCurrency)) ? defAmount
+				: converter.convert(defAmount, _baseCurrency, toCurrency);
 		if (null == results) {
 			DefaultLogger.debug(this, "RETURN NULL");
 			return null;

@@ -53,6 +53,7 @@ public class ForexTest {
 
 		IRateConverter cross = new DefaultCrossRateConverter(USD, rates);
 		assertAmount("9375.0000", cross.convert(new BigDecimal("100"), SGD, JPY));
+		assertAmount("125.0000", cross.convert(new BigDecimal("100"), USD, SGD));
 		Assert.assertNull(cross.convert(new BigDecimal("100"), SGD, CurrencyCode.EUR));
 	}
 
