@@ -163,8 +163,9 @@ public class DefaultRateConverter implements IRateConverter {
 
 	private double computeSellRate(ExchangeRate rate) {
 		// Inverts the sell rate for the reverse direction: with 1 buy unit, 100 sell units and
-		// sellRate 0.8, the result is 0.01 x 1.25 = 0.0125. A sell rate of 0 gives Infinity rather
-		// than 0.0.
+		// sellRate 0.8, the result is 0.01 x 1.25 = 0.0125. A sell rate of 0 gives 0.0.
+		if (0.0 == rate.getSellRate())
+			return 0.0;
 		double actualRate = (double) rate.getBuyCurrencyUnit() / rate.getSellCurrencyUnit();
 		actualRate *= 1 / rate.getSellRate();
 		return actualRate;
