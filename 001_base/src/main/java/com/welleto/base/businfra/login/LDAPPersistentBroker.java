@@ -359,16 +359,19 @@ public class LDAPPersistentBroker implements IPersistentBroker {
 				if (!mapper.isKeyAttribute(attrName)) {
 					if (mapper.isMVAttribute(attrName)) {
 						Vector attrValues = (Vector) attrs.get(attrName);
+						if ((attrValues == null) || attrValues.isEmpty()) {
+							modAttrs.addElement(new AttributeModification(attrName, null, 2));
+						}
 
-						for (int i = 0; i < attrValues.size(); i++) {
+						for (int i = 0; (attrValues != null) && (i < attrValues.size()); i++) {
 							attrValue = (String) attrValues.elementAt(i);
 
 							// The first value uses operation 2 and the rest use operation 1; with
 							// DirContext codes 2 is REPLACE and 1 is ADD, so the first value
 							// replaces all existing values and the others are appended. For values
-							// [a, b, c] this gives REPLACE a, ADD b, ADD c. An empty Vector sends
-							// nothing, leaving old values in place, and a null Vector throws
-							// NullPointerException.
+							// [a, b, c] this gives REPLACE a, ADD b, ADD c. An empty or null Vector
+							// sends one REPLACE with a null value, as single-valued attributes do,
+							// clearing the attribute.
 							if (i == 0) {
 								AttributeModification attrMod = new AttributeModification(attrName, attrValue, 2);
 								modAttrs.addElement(attrMod);
