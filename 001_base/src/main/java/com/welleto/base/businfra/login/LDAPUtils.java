@@ -20,7 +20,7 @@ import javax.naming.directory.SearchResult;
 
 /**
  * Every directory call opens its own connection and closes its context before returning. Names are
- * rebuilt as RDN plus "," plus suffix, so the last comma-separated component of a DN never reaches
+ * rebuilt as RDN plus "," plus suffix (the RDN alone when the suffix is empty), so the last comma-separated component of a DN never reaches
  * the context.
  */
 public class LDAPUtils {
@@ -78,7 +78,7 @@ public class LDAPUtils {
 				Enumeration valuesEnum = values.elements();
 				while (valuesEnum.hasMoreElements()) {
 					String value = (String) valuesEnum.nextElement();
-					System.out.println("value --" + value);
+					System.out.println("value -- for " + key);
 					if (value != null) {
 						attr.add(value);
 						hasValue = true;
@@ -92,11 +92,11 @@ public class LDAPUtils {
 			System.out.println("ctx ---->" + ldapConn.getDirContext());
 			System.out.println("rdn plus suffix ---->" + getRDN(entryDN) + "," + getSuffix(entryDN));
 			// For "cn=a,ou=b,o=c" this creates "cn=a,ou=b". The last component, "o=c", is dropped.
-			ldapConn.getDirContext().createSubcontext((new StringBuffer().append(getRDN(entryDN)).append(",").append(
+			ldapConn.getDirContext().createSubcontext((new StringBuffer().append(getRDN(entryDN)).append(getSuffix(entryDN).length() > 0 ? "," : "").append(
 					getSuffix(entryDN))).toString(), entryAttrs);
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -113,11 +113,11 @@ public class LDAPUtils {
 			// The who and passwd arguments are not used here. The no-argument connection is opened
 			// instead.
 			ldapConn = new LDAPConnection();
-			ldapConn.getDirContext().destroySubcontext((new StringBuffer().append(getRDN(entryDN)).append(",").append(
+			ldapConn.getDirContext().destroySubcontext((new StringBuffer().append(getRDN(entryDN)).append(getSuffix(entryDN).length() > 0 ? "," : "").append(
 					getSuffix(entryDN))).toString());
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -127,7 +127,7 @@ public class LDAPUtils {
 			NamingException {
 		LDAPConnection ldapConn = null;
 		try {
-			String name = (new StringBuffer().append(getRDN(dn)).append(",").append(getSuffix(dn))).toString();
+			String name = (new StringBuffer().append(getRDN(dn)).append(getSuffix(dn).length() > 0 ? "," : "").append(getSuffix(dn))).toString();
 			ldapConn = new LDAPConnection();
 			// The array has one slot per element, so every element of values must be an
 			// AttributeModification.
@@ -142,7 +142,7 @@ public class LDAPUtils {
 			ldapConn.getDirContext().modifyAttributes(name, modItems);
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -159,7 +159,7 @@ public class LDAPUtils {
 
 		LDAPConnection ldapConn = null;
 		try {
-			String name = (new StringBuffer().append(getRDN(entryDN)).append(",").append(getSuffix(entryDN)))
+			String name = (new StringBuffer().append(getRDN(entryDN)).append(getSuffix(entryDN).length() > 0 ? "," : "").append(getSuffix(entryDN)))
 					.toString();
 
 			ldapConn = new LDAPConnection();
@@ -186,7 +186,7 @@ public class LDAPUtils {
 			ldapConn.getDirContext().rebind(name, null, entryAttrs);
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -201,7 +201,7 @@ public class LDAPUtils {
 	public void modifyLDAPEntry(LDAPEntry ldapEntry, String who, String passwd) throws IOException, NamingException {
 		LDAPConnection ldapConn = null;
 		try {
-			String name = (new StringBuffer().append(getRDN(ldapEntry.getDN())).append(",")
+			String name = (new StringBuffer().append(getRDN(ldapEntry.getDN())).append(getSuffix(ldapEntry.getDN()).length() > 0 ? "," : "")
 					.append(getSuffix(ldapEntry.getDN()))).toString();
 
 			ldapConn = new LDAPConnection();
@@ -226,7 +226,7 @@ public class LDAPUtils {
 			ldapConn.getDirContext().modifyAttributes(name, DirContext.REPLACE_ATTRIBUTE, entryAttrs);
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -303,9 +303,9 @@ public class LDAPUtils {
 	public void renameRDN(String oldName, String newName, Hashtable attrs, String who, String passwd)
 			throws IOException, NamingException, Exception {
 
-		String validOldName = (new StringBuffer().append(getRDN(oldName)).append(",").append(getSuffix(oldName)))
+		String validOldName = (new StringBuffer().append(getRDN(oldName)).append(getSuffix(oldName).length() > 0 ? "," : "").append(getSuffix(oldName)))
 				.toString();
-		String validNewName = (new StringBuffer().append(getRDN(newName)).append(",").append(getSuffix(newName)))
+		String validNewName = (new StringBuffer().append(getRDN(newName)).append(getSuffix(newName).length() > 0 ? "," : "").append(getSuffix(newName)))
 				.toString();
 		// This lookup discards its result. A missing entry returns null and does not stop the
 		// rename.
@@ -319,7 +319,7 @@ public class LDAPUtils {
 		catch (Exception e) {
 			// On a rename failure the context is closed here, because the later finally block is
 			// never reached.
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 			throw e;
@@ -399,7 +399,7 @@ public class LDAPUtils {
 				System.out.println("rdn --- " + getRDN(searchFrom));
 				System.out.println("suffix --- " + getSuffix(searchFrom));
 				searchOutcome = ldapConn.getDirContext().search(
-						(new StringBuffer().append(getRDN(searchFrom)).append(",").append(getSuffix(searchFrom)))
+						(new StringBuffer().append(getRDN(searchFrom)).append(getSuffix(searchFrom).length() > 0 ? "," : "").append(getSuffix(searchFrom)))
 								.toString(), matchAttrs, null);
 			}
 			else {
@@ -411,7 +411,7 @@ public class LDAPUtils {
 					returnAttrs[count++] = attr;
 				}
 				searchOutcome = ldapConn.getDirContext().search(
-						(new StringBuffer().append(getRDN(searchFrom)).append(",").append(getSuffix(searchFrom)))
+						(new StringBuffer().append(getRDN(searchFrom)).append(getSuffix(searchFrom).length() > 0 ? "," : "").append(getSuffix(searchFrom)))
 								.toString(), matchAttrs, returnAttrs);
 
 			}
@@ -423,7 +423,7 @@ public class LDAPUtils {
 			return searchResults;
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -533,7 +533,7 @@ public class LDAPUtils {
 			return searchResults;
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -594,7 +594,7 @@ public class LDAPUtils {
 			return searchResults;
 		}
 		finally {
-			if (ldapConn.getDirContext() != null) {
+			if (ldapConn != null && ldapConn.getDirContext() != null) {
 				ldapConn.getDirContext().close();
 			}
 		}
@@ -615,7 +615,7 @@ public class LDAPUtils {
 			Attributes attrs = null;
 			try {
 				System.out.println("CONCAT: " + getRDN(dn) + "," + getSuffix(dn));
-				attrs = dirCtx.getAttributes((new StringBuffer().append(getRDN(dn)).append(",").append(getSuffix(dn)))
+				attrs = dirCtx.getAttributes((new StringBuffer().append(getRDN(dn)).append(getSuffix(dn).length() > 0 ? "," : "").append(getSuffix(dn)))
 						.toString());
 			}
 			catch (NameNotFoundException e) {
@@ -650,7 +650,7 @@ public class LDAPUtils {
 		LDAPConnection ldapConn = new LDAPConnection(who, password);
 		// Only this method and createLDAPEntry authenticate with the credentials they are given.
 		Object obj = ldapConn.getDirContext().lookup(
-				(new StringBuffer().append(getRDN(dn)).append(",").append(getSuffix(dn))).toString());
+				(new StringBuffer().append(getRDN(dn)).append(getSuffix(dn).length() > 0 ? "," : "").append(getSuffix(dn))).toString());
 		ldapConn.getDirContext().close();
 		return obj;
 	}
