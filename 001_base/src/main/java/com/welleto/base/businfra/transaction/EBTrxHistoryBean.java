@@ -411,7 +411,9 @@ public abstract class EBTrxHistoryBean implements EntityBean {
 			setM_timeOccured(value.getTimeOccured());
 			setAuthenticationCode(value.getReferenceCode());
 			setM_verificationId(value.getVerificationId());
-			setHistoryId(value.getTransactionHistoryID());
+			if (getHistoryId() == null) {
+				setHistoryId(value.getTransactionHistoryID());
+			}
 
 		}
 	}
