@@ -73,8 +73,8 @@ public class WorkflowUtil {
 	public static void setWorkflowRef(long id, long transactionId, String country, String segment) {
 		DBUtil sqlUtil = null;
 		try {
-			// Errors are printed and swallowed, so a failed insert leaves the caller with no
-			// signal.
+			// Errors are printed and rethrown unchecked, so a failed insert reaches the
+			// caller.
 			DefaultLogger.debug("WorkflowUtil", "setWorkflowRef refId-" + id);
 			DefaultLogger.debug("WorkflowUtil", "setWorkflowRef txnId-" + transactionId);
 
@@ -94,6 +94,7 @@ public class WorkflowUtil {
 		}
 		catch (Throwable e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
@@ -126,6 +127,7 @@ public class WorkflowUtil {
 		}
 		catch (Throwable e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		finally {
 			try {
