@@ -68,4 +68,8 @@ public class ExecutionSessionLocal {
             return tasks;
         }
     }
+
+    /** Ends this session; it holds nothing but its user id, and the flows stay for other sessions. */
+    public void remove() {
+    }
 }

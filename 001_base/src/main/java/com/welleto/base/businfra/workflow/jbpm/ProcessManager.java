@@ -41,6 +41,7 @@ public class ProcessManager implements IProcessManager {
 
 		try {
 			ExecutionSessionLocal workflowExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
+			try {
 			
 			Map fieldValues = wfitem.getInputParameters();
 			// An empty parameter map is passed on as null, so the session sees no field values
@@ -50,6 +51,15 @@ public class ProcessManager implements IProcessManager {
 			}
 			else {
 				return workflowExecutionSession.performActivity(taskFlowID, fieldValues);
+			}
+			}
+			finally {
+				try {
+					workflowExecutionSession.remove();
+				}
+				catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		catch (Throwable t) {
