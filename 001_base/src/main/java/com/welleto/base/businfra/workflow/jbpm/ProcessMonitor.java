@@ -38,9 +38,10 @@ public class ProcessMonitor implements IProcessMonitor {
      */
     public Collection getPendingTaskList(Long workflowID, WorkflowCredentials wfcred) throws WorkflowException {
 
+		ExecutionSessionLocal ExecutionSession = null;
 		try {
 
-			ExecutionSessionLocal ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
+			ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
 
 			Collection c = ExecutionSession.getTaskList();
 
@@ -61,6 +62,9 @@ public class ProcessMonitor implements IProcessMonitor {
 			t.printStackTrace();
 			throw new WorkflowException(t);
  		}
+		finally {
+			removeSession(ExecutionSession);
+		}
     }
 
 	/**
@@ -68,9 +72,10 @@ public class ProcessMonitor implements IProcessMonitor {
 	 */
 	public Collection getPendingTaskList(WorkflowCredentials wfcred) throws WorkflowException {
 
+		ExecutionSessionLocal ExecutionSession = null;
 		try {
 
-			ExecutionSessionLocal ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
+			ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
 
 			Collection c = ExecutionSession.getTaskList();
 
@@ -88,7 +93,21 @@ public class ProcessMonitor implements IProcessMonitor {
 			t.printStackTrace();
 			throw new WorkflowException(t);
  		}
+		finally {
+			removeSession(ExecutionSession);
+		}
     }
+
+	private static void removeSession(ExecutionSessionLocal session) {
+		if (session != null) {
+			try {
+				session.remove();
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
 
 	/**
 	 * Each call creates a fresh execution session bean bound to the given user id.
