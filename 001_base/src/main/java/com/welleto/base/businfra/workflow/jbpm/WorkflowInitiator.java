@@ -36,11 +36,13 @@ public class WorkflowInitiator implements IWorkflowInitiator {
 	 */
 	public Long initialise(Long workflowID, WorkflowCredentials wfcred) throws WorkflowException {
 
+		ExecutionSessionLocal workflowExecutionSession = null;
+
 		try {
 			
 			String userId = wfcred.getUserId();
 
-			ExecutionSessionLocal workflowExecutionSession = getExecutionSessionLocal(userId);        
+			workflowExecutionSession = getExecutionSessionLocal(userId);        
 
 			// workflowID identifies the process definition that the instance is started from.
 			ProcessInstance processInstance = workflowExecutionSession.startProcessInstance(workflowID);
@@ -55,6 +57,16 @@ public class WorkflowInitiator implements IWorkflowInitiator {
 			t.printStackTrace();
 			throw new WorkflowException(t);
  		}
+		finally {
+			if (workflowExecutionSession != null) {
+				try {
+					workflowExecutionSession.remove();
+				}
+				catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
 		
 	}
 
