@@ -31,7 +31,10 @@ public class ConvSHA implements ConversionMethod {
 		if (m_md == null)
 			return null;
 
-		byte[] b = m_md.digest(orig);
+		byte[] b;
+		synchronized (ConvSHA.class) {
+			b = m_md.digest(orig);
+		}
 
 		return (convertHex(b));
 	}
