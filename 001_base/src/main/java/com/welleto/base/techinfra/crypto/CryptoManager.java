@@ -111,7 +111,7 @@ public class CryptoManager implements ICryptoManager {
 	        return cipherText;
 	    } catch (Exception e) {
 	        e.printStackTrace();
-	        return "Jordan";
+	        throw new RuntimeException(e);
 	    }
 	}
 

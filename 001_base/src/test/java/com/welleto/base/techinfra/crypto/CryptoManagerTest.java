@@ -3,6 +3,7 @@ package com.welleto.base.techinfra.crypto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import eracom.provider.EracomProvider;
 
@@ -40,5 +41,15 @@ public class CryptoManagerTest {
 		assertEquals("pin 1234", other.decrypt(cipherText));
 		assertTrue(other.verify("pin 1234", cipherText));
 		assertFalse(CryptoManager.getSHAInstance().verify("abd", "a9993e364706816aba3e25717850c26c9cd0d89d"));
+	}
+
+	@Test
+	public void aProviderThatCannotBeMadeEncryptsNothing() throws Exception {
+		try {
+			new CryptoManager("Hex", "com.welleto.NoSuchProvider").encrypt("pin 1234");
+			fail("encrypted without a provider");
+		}
+		catch (RuntimeException expected) {
+		}
 	}
 }
