@@ -56,6 +56,7 @@ public class DESEracom implements CryptoSvcProvider {
 			keyStore.setKeyEntry(keyEntry, key, null, null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -70,7 +71,7 @@ public class DESEracom implements CryptoSvcProvider {
 		} catch (Exception e) {
 			System.out.println(e);
 
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -85,7 +86,7 @@ public class DESEracom implements CryptoSvcProvider {
 		} catch (Exception e) {
 			System.out.println(e);
 
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 }
