@@ -579,6 +579,9 @@ public class DB {
 			con.setAutoCommit(false);
 
 			for (int i = 0; i < query.length; i++) {
+				if (stmt != null) {
+					stmt.close();
+				}
 				stmt = con.createStatement();
 
 				updatedRows += stmt.executeUpdate(query[i]);
@@ -810,7 +813,7 @@ public class DB {
 		Calendar cal = null;
 		columnName = columnName.toUpperCase();
 		try {
-			java.util.Date value = rs.getDate(columnName);
+			java.util.Date value = rs.getTimestamp(columnName);
 			if (value != null) {
 				cal = Calendar.getInstance();
 				cal.setTime(value);
