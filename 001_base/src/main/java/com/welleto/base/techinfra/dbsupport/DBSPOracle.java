@@ -213,7 +213,9 @@ public class DBSPOracle {
 
 			finally {
 				try {
-					stmt.close();
+					if (stmt != null) {
+						stmt.close();
+					}
 					DBController.returnConnection(poolName, con); // return the connection set
 				}
 				catch (SQLException e) {
