@@ -45,9 +45,9 @@ public abstract class ExceptionUtil {
 					+ "]supposedly to be wrapped is not instance of OFAException");
 		}
 		
-		// Only the deepest cause is wrapped, so intermediate messages are lost; it may be null
-		// when there is no cause.
-		final Throwable rootCause = getRootCause(caughtException);
+		// Only the deepest cause is wrapped, so intermediate messages are lost; the caught
+		// exception itself is wrapped when there is no cause.
+		final Throwable rootCause = getRootCause(caughtException) != null ? getRootCause(caughtException) : caughtException;
 
 		OFAException wrapped;
 		try {
@@ -98,7 +98,7 @@ public abstract class ExceptionUtil {
 	 * @param e the remote exception
 	 */
 	public static void handleRemoteException(RemoteException e) {
-		final Throwable cause = e.getCause();
+		final Throwable cause = e.getCause() != null ? e.getCause() : e;
 		
 		// if it is an error, just throw it
 		if (cause instanceof Error) { 	
@@ -106,8 +106,7 @@ public abstract class ExceptionUtil {
 			throw (Error) cause;
 		}
 		else {
-			// A null cause is cast to null here and then makes getRootCause throw a
-			// NullPointerException.
+			// Without a nested cause the remote exception itself is categorized.
 			Exception causeException = (Exception)cause;
 			Throwable rootCause = getRootCause(causeException);
 			
