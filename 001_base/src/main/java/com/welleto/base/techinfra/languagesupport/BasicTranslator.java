@@ -85,9 +85,13 @@ class BasicTranslator {
      * @return java.lang.String
      */
     public String getString(String aKey, Object[] anObjectArray) {
-        // A missing key gives a null pattern here, which MessageFormat.format rejects with an
-        // exception, so the null-return rule does not carry over to the formatted variants.
-        return MessageFormat.format(getString(aKey), anObjectArray);
+        // A missing key gives a null pattern here, which MessageFormat.format would reject, so
+        // null is returned directly, as for the plain lookup.
+        String pattern = getString(aKey);
+        if (pattern == null) {
+            return null;
+        }
+        return MessageFormat.format(pattern, anObjectArray);
     }
 
     /**
