@@ -65,27 +65,27 @@ public class Translator {
     }
 
     /**
-     * One shared, mutable instance for all lookup calls. setupBundle followed by getString is not
-     * atomic, so concurrent callers can read each other's bundle.
+     * One shared, mutable instance for all lookup calls. setupBundle followed by getString runs
+     * under the class lock, so concurrent callers do not read each other's bundle.
      */
     private static LookupTranslator theLookupTranslator = new LookupTranslator();
 
     private Translator() {
     }
 
-    public static String getLookupString(String aResourceName, String aKey, Object[] anObjectArray, Locale aLocale) {
+    public static synchronized String getLookupString(String aResourceName, String aKey, Object[] anObjectArray, Locale aLocale) {
         // Every call reconfigures the shared translator; ResourceBundle caching keeps this from
         // rereading files each time.
         theLookupTranslator.setupBundle(aResourceName, aLocale);
         return theLookupTranslator.getString(aKey, anObjectArray);
     }
 
-    public static String getLookupString(String aResourceName, String aKey, Object anObject, Locale aLocale) {
+    public static synchronized String getLookupString(String aResourceName, String aKey, Object anObject, Locale aLocale) {
         theLookupTranslator.setupBundle(aResourceName, aLocale);
         return theLookupTranslator.getString(aKey, anObject);
     }
 
-    public static String getLookupString(String aResourceName, String aKey, Locale aLocale) {
+    public static synchronized String getLookupString(String aResourceName, String aKey, Locale aLocale) {
         theLookupTranslator.setupBundle(aResourceName, aLocale);
         return theLookupTranslator.getString(aKey);
     }
