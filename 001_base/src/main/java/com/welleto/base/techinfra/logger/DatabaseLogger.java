@@ -61,16 +61,18 @@ public class DatabaseLogger extends Logger {
 	 */
 	public void log(Level level, String message) {
 
+		Connection con = null;
+		PreparedStatement prepStatement = null;
 		try {
 			System.out.println("Self testing starting ...");
 
 			DBConnector databaseConnector = new DBConnector();
 			System.out.println("Getting connection ...");
 
-			Connection con = databaseConnector.getConnection();
+			con = databaseConnector.getConnection();
 
 			System.out.println("Connection obtained.");
-			PreparedStatement prepStatement = con.prepareStatement(LOGTABLE_INSERT_SQL);
+			prepStatement = con.prepareStatement(LOGTABLE_INSERT_SQL);
 
 			// Throws NullPointerException if level or message is null; only SQLException is
 			// caught, so that escapes to the caller.
@@ -85,8 +87,8 @@ public class DatabaseLogger extends Logger {
 			prepStatement.setString(MESSAGE_FIELD, msg);
 			prepStatement.executeUpdate();
 
-			// The connection is closed only after a successful update; an SQLException thrown
-			// earlier skips this close.
+			// The connection is closed here after a successful update; otherwise the finally
+			// block closes it.
 			try {
 				con.close();
 			}
@@ -99,6 +101,9 @@ public class DatabaseLogger extends Logger {
 		catch (SQLException sqe) {
 			sqe.printStackTrace();
 		}
+		finally {
+			close(prepStatement, con);
+		}
 	}
 
 	/**
@@ -108,17 +113,19 @@ public class DatabaseLogger extends Logger {
 	 */
 	public void log(LogRecord logRecord) {
 
+		Connection con = null;
+		PreparedStatement prepStatement = null;
 		try {
 			System.out.println("Self testing starting ...");
 
 			DBConnector databaseConnector = new DBConnector();
 			System.out.println("Getting connection ...");
 
-			Connection con = databaseConnector.getConnection();
+			con = databaseConnector.getConnection();
 
 			System.out.println("Connection obtained.");
 
-			PreparedStatement prepStatement = con.prepareStatement(LOGTABLE_INSERT_SQL);
+			prepStatement = con.prepareStatement(LOGTABLE_INSERT_SQL);
 
 			int levelValue = logRecord.getLogLevel().intValue();
 
@@ -151,6 +158,22 @@ public class DatabaseLogger extends Logger {
 		}
 		catch (SQLException sqe) {
 			sqe.printStackTrace();
+		}
+		finally {
+			close(prepStatement, con);
+		}
+	}
+
+	/**
+	 * Closes the statement and the connection that a failed log call left open.
+	 */
+	private static void close(PreparedStatement prepStatement, Connection con) {
+		try {
+			if (prepStatement != null) prepStatement.close();
+			if (con != null && !con.isClosed()) con.close();
+		}
+		catch (Exception ex) {
+			ex.printStackTrace();
 		}
 	}
 
