@@ -149,9 +149,9 @@ public abstract class Log4JLogger extends Logger {
                 String m_logHash = "";
 				int usbyte = 0;
                 try {
-                        // A new digest is created on every call and stored in the shared field, so
-                        // concurrent calls can overwrite each other's instance.
-                        m_sha = MessageDigest.getInstance( getHashAlgo() );
+                        // A new digest is created on every call and kept local, so concurrent
+                        // calls never share an instance.
+                        MessageDigest m_sha = MessageDigest.getInstance( getHashAlgo() );
                         // Uses the platform default charset, so the same text can hash differently
                         // on machines with different encodings.
                         byte[] hash = ((record.getLogMessage()).getBytes( ));
