@@ -96,6 +96,9 @@ public class JavaSmtp
 		for (int i=0; i<=attachCount; i++) {
 		    mbp[i] = new MimeBodyPart();
 		}
+		try {
+			mbp[0].setText("");
+		} catch (MessagingException ex) {}
 	}
 
 	/**
@@ -107,12 +110,14 @@ public class JavaSmtp
 	public JavaSmtp(String hostName, int attachCount) {
 		this();
 		setHost(hostName);
-		// Replaces the one-part array from this(), so the body part given empty text there is
-		// discarded and the new slot 0 has no text until addBody is called.
+		// Replaces the one-part array from this(), so the new slot 0 is given empty text again.
 		mbp = new MimeBodyPart[attachCount + 1];
 		for (int i=0; i<=attachCount; i++) {
 		    mbp[i] = new MimeBodyPart();
 		}
+		try {
+			mbp[0].setText("");
+		} catch (MessagingException ex) {}
 	}
 
 	/**
@@ -157,10 +162,16 @@ public class JavaSmtp
 	 * be called after each message.
 	 */
     public void clear() {
-		// Only headers and recipients are reset; body and attachment parts and the counter are
-		// kept, so old attachments are sent again and adding more can overflow the array.
+		// Headers, recipients, body and attachment parts and the counter are all reset.
 		messageConnection = null;																																
 		messageConnection = new MimeMessage(session);
+		for (int i=0; i<mbp.length; i++) {
+		    mbp[i] = new MimeBodyPart();
+		}
+		try {
+			mbp[0].setText("");
+		} catch (MessagingException ex) {}
+		mimeBodyPartCounter = 1;
 	}
 
 	/** 
