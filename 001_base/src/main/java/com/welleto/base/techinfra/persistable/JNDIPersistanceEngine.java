@@ -52,7 +52,7 @@ public class JNDIPersistanceEngine implements IPersistanceEngine {
 		if (prop == null) {
 			return -1;
 		}
-		// Missing keys default to null, and a null factory is put straight into the JNDI
+		// Missing keys default to null, and a null factory is left out of the JNDI
 		// environment when the context is first created.
 		this.m_Factory = prop.get(PROP_PREFIX + "initial_context_factory", null);
 		this.m_UseProviderURL = prop.getBoolean(PROP_PREFIX + "use_provider_url", false);
@@ -116,13 +116,19 @@ public class JNDIPersistanceEngine implements IPersistanceEngine {
 
 	private void setupInitialContext() throws NamingException {
 		Hashtable ht = new Hashtable();
-		ht.put(Context.INITIAL_CONTEXT_FACTORY, this.m_Factory);
-		if (this.m_UseProviderURL) {
+		if (this.m_Factory != null) {
+			ht.put(Context.INITIAL_CONTEXT_FACTORY, this.m_Factory);
+		}
+		if (this.m_UseProviderURL && this.m_ProviderURL != null) {
 			ht.put(Context.PROVIDER_URL, this.m_ProviderURL);
 		}
 		if (this.m_EnableCredential) {
-			ht.put(Context.SECURITY_PRINCIPAL, this.m_SecurityPrincipal);
-			ht.put(Context.SECURITY_CREDENTIALS, this.m_SecurityCredential);
+			if (this.m_SecurityPrincipal != null) {
+				ht.put(Context.SECURITY_PRINCIPAL, this.m_SecurityPrincipal);
+			}
+			if (this.m_SecurityCredential != null) {
+				ht.put(Context.SECURITY_CREDENTIALS, this.m_SecurityCredential);
+			}
 		}
 		this.m_Context = new InitialContext(ht);
 	}
