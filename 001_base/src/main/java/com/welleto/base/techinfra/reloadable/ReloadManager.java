@@ -127,7 +127,7 @@ public class ReloadManager implements ISchedulable {
 	 * A failure in one reloadable does not stop the others; all errors are collected and thrown
 	 * together after the loop.
 	 */
-	public void issueReload(boolean forceCleanup) throws ReloadException {
+	public synchronized void issueReload(boolean forceCleanup) throws ReloadException {
 		ReloadException gre = null;
 		clearEntries();
 		Enumeration ii = this.myReloadableList.keys(); // Get enumerator for
