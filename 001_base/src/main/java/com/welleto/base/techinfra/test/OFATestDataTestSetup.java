@@ -96,15 +96,12 @@ public class OFATestDataTestSetup implements IOFATestSetup {
 		}
 
        	ClassLoader.getSystemClassLoader();
-       	// A script that is not on the system classpath gives a null URL, and u.getFile() then
+       	// A script that is not on the system classpath gives a null URL, and u.toURI() then
        	// throws NullPointerException.
        	URL u = ClassLoader.getSystemResource(scriptName);
 
-       	String tempStr = u.getFile();
-
-		// The text up to and including the first "/" is removed, so the path becomes relative to
-		// the working directory.
-		scriptName = tempStr.substring(tempStr.indexOf("/")+1, tempStr.length());
+		// The URL is converted to a local file path, so absolute paths stay absolute.
+		scriptName = new File(u.toURI()).getPath();
 
 		File f = new File(scriptName);
 
