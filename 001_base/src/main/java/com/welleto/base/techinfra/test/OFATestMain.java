@@ -70,7 +70,7 @@ public class OFATestMain extends OFATestSetup {
 			while (i.hasNext()) {
 
 				String name = (String) i.next();
-				// Every file becomes a class name, so any non-class file under PATH makes
+				// Every .class file becomes a class name, so a class that fails to load makes
 				// Class.forName fail and the whole suite returns null.
 				Class c = Class.forName(name);
 
@@ -89,7 +89,7 @@ public class OFATestMain extends OFATestSetup {
 				suite.addTest((Test) meth.invoke(c, null));
 			}
 
-			return suite;
+			return new OFATestMain(suite);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -123,7 +123,7 @@ public class OFATestMain extends OFATestSetup {
 
 			File f = files[i];
 
-			if (f.isFile()) {
+			if (f.isFile() && f.getName().endsWith(".class")) {
 				String s = appendPath(append, f);
 				CLIST.add(s);
 			}

@@ -12,7 +12,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Properties;
 
-import junit.framework.Test;
 import junit.framework.TestResult;
 
 /**
@@ -26,9 +25,8 @@ public class OFATestMainTest {
 		copyClass(SampleMember.class, new File(PropertyManager.getValue("welleto.test.main.path")));
 		DBController.init(new PropertyUtil(new Properties())); // no pool until the startup runs
 
-		Test suite = OFATestMain.suite();
 		TestResult result = new TestResult();
-		new OFATestMain(suite).run(result);
+		OFATestMain.suite().run(result);
 		assertEquals(1, result.runCount());
 		assertTrue(result.errors().hasMoreElements() ? result.errors().nextElement().toString() : "",
 				result.wasSuccessful());
