@@ -239,6 +239,8 @@ public class DateUtil {
 		case 12:
 			iMonth = Calendar.DECEMBER;
 			break;
+		default:
+			return null;
 		}
 
 		Locale defaultLocale;
@@ -249,9 +251,9 @@ public class DateUtil {
 			defaultLocale = locale;
 		}
 
-		// This Calendar uses the JVM default timezone, not DEFAULT_TIMEZONE, so parsed dates can
-		// disagree by the zone offset with dates formatted by this class.
-		Calendar cal = Calendar.getInstance(defaultLocale);
+		// This Calendar uses DEFAULT_TIMEZONE, so parsed dates agree with dates formatted by this
+		// class.
+		Calendar cal = Calendar.getInstance(DateUtil.DEFAULT_TIMEZONE, defaultLocale);
 		// Clearing first zeroes the time fields, so the result is midnight instead of carrying the
 		// current time of day.
 		cal.clear();
