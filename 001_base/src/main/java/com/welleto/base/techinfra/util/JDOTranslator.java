@@ -31,8 +31,8 @@ public class JDOTranslator {
 	protected Object[] getParams;
 
 	/**
-	 * Accumulates across calls and is never reset, so reusing one instance for several writeObject
-	 * calls returns all the earlier output again.
+	 * Accumulates the document being written; cleared once a top-level writeObject call has
+	 * returned its result.
 	 */
 	protected StringBuffer outputString;
 
@@ -61,6 +61,7 @@ public class JDOTranslator {
 		if (tagName == null) {
 			return null;
 		}
+		int start = outputString.length();
 		outputString.append("<");
 		outputString.append(tagName);
 		// Two passes over the same bean: the first emits only attribute-style properties inside
@@ -73,7 +74,11 @@ public class JDOTranslator {
 		outputString.append("</");
 		outputString.append(tagName);
 		outputString.append(">\n");
-		return outputString.toString();
+		String result = outputString.substring(start);
+		if (start == 0) {
+			outputString.setLength(0);
+		}
+		return result;
 	}
 
 	public void writeObjectFields(String xmlTagName, Object ob, int writeType) throws IOException {
@@ -143,9 +148,9 @@ public class JDOTranslator {
 				return;
 			}
 
-			// The cast fails with ClassCastException for an indexed property backed by a primitive
-			// array.
-			Object[] propValues = (Object[]) reader.invoke(ob, getParams);
+			// Kept as Object so that an indexed property backed by a primitive array is also
+			// accepted.
+			Object propValues = reader.invoke(ob, getParams);
 			writePropertyValue(xmlTagName, propValues, prop, WRITE_AS_INDEXED_ELEMENT);
 		}
 		catch (InvocationTargetException exc) {
@@ -179,7 +184,7 @@ public class JDOTranslator {
 			Class type) throws IOException {
 		if (type.equals(Integer.TYPE) || type.equals(Long.TYPE) || type.equals(Short.TYPE)
 				|| type.equals(Byte.TYPE) || type.equals(Boolean.TYPE) || type.equals(Float.TYPE)
-				|| type.equals(Double.TYPE)
+				|| type.equals(Double.TYPE) || type.equals(Character.TYPE) || Character.class.isAssignableFrom(type)
 				|| (integerClass == null ? (integerClass = classForName("java.lang.Integer")) : integerClass).isAssignableFrom(type)
 				|| (longClass == null ? (longClass = classForName("java.lang.Long")) : longClass).isAssignableFrom(type)
 				|| (shortClass == null ? (shortClass = classForName("java.lang.Short")) : shortClass).isAssignableFrom(type)
@@ -260,7 +265,7 @@ public class JDOTranslator {
 			outputString.append(" ");
 			outputString.append(tagName);
 			outputString.append("=\"");
-			outputString.append((String) propValue);
+			outputString.append(escapeAttribute((String) propValue));
 			outputString.append("\"");
 		}
 		else {
@@ -271,8 +276,8 @@ public class JDOTranslator {
 
 				String propString = (String) propValue;
 				// The CDATA path is only taken for text with markup characters; such text
-				// containing "]]>" would close the section early. Attribute values are not escaped
-				// at all.
+				// containing "]]>" would close the section early. Attribute values are escaped
+				// separately.
 				if ((propString.indexOf('<') >= 0) || (propString.indexOf('>') >= 0)
 						|| (propString.indexOf('&') >= 0)) {
 					// uses XML CDATA.
@@ -289,6 +294,29 @@ public class JDOTranslator {
 				outputString.append(">\n");
 			}
 		}
+	}
+
+	private static String escapeAttribute(String value) {
+		StringBuffer buf = new StringBuffer();
+		for (int i = 0; i < value.length(); i++) {
+			char ch = value.charAt(i);
+			if (ch == '&') {
+				buf.append("&amp;");
+			}
+			else if (ch == '<') {
+				buf.append("&lt;");
+			}
+			else if (ch == '>') {
+				buf.append("&gt;");
+			}
+			else if (ch == '"') {
+				buf.append("&quot;");
+			}
+			else {
+				buf.append(ch);
+			}
+		}
+		return buf.toString();
 	}
 
 	/**
