@@ -1,5 +1,6 @@
 package com.welleto.base.techinfra.util;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 
 /**
@@ -50,9 +51,9 @@ public class PasswordGenerator {
         SecureRandom rnd = new SecureRandom();
         rnd.nextBytes(np);
 
-        // The bytes are decoded with the platform charset, so the string may hold unprintable or
-        // replacement characters and need not be pLength chars long.
-        newPassword = new String(np);
+        // The bytes are decoded as ISO-8859-1, one char per byte, so the string may hold
+        // unprintable characters and is pLength chars long.
+        newPassword = new String(np, StandardCharsets.ISO_8859_1);
         return newPassword;
     }
 
