@@ -69,9 +69,10 @@ public class PropertyUtil {
      *            the property object
      */
     public PropertyUtil(Properties aProps) {
-        // This constructor never fills ht, so the ht-based getters return null or defaults until
-        // loadHashtable is called.
+        // This constructor fills ht from the given properties and marks the instance as loaded.
         this.prop = (Properties) aProps.clone();
+        loadHashtable();
+        this.isValid = true;
     }
 
     /**
@@ -525,15 +526,14 @@ public class PropertyUtil {
      *         successful.
      */
     public int init() {
+        if (this.isValid) {
+            return ERR_NOACTION;
+        }
         if (this.filename == null) {
             if (this.isVerbose) {
                 System.err.println("Property Initialization failed: no property file specified!");
             }
             return ERR_NO_PROP_FILENAME;
-        }
-        // The filename check comes first, so a missing file name is reported even on later calls.
-        if (this.isValid) {
-            return ERR_NOACTION;
         }
         try {
             loadProperty(this.filename);
