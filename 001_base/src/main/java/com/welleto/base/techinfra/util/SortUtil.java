@@ -22,9 +22,13 @@ public class SortUtil implements Comparator {
 
     /**
      * A soft reference lets the lookup array be garbage collected under memory pressure, so
-     * compare can then get null.
+     * compare then looks the methods up again.
      */
     private SoftReference sortedMethodReference;
+
+    private Class sortClass;
+
+    private String[] sortColumns;
 
     static class CacheKey {
         private Class clazz;
@@ -121,6 +125,8 @@ public class SortUtil implements Comparator {
             }
         }
         this.sortedMethodReference = new SoftReference(sortMethods);
+        this.sortClass = clazz;
+        this.sortColumns = sortColumns;
     }
 
     /**
@@ -130,7 +136,10 @@ public class SortUtil implements Comparator {
      * @param sortColumns
      */
     public static void sortObject(Object[] obj, final String[] sortColumns) {
-        // An empty array throws ArrayIndexOutOfBoundsException here.
+        // An empty array needs no sorting.
+        if (obj.length == 0) {
+            return;
+        }
         final Method[] sortMethods = getMethodsForClassAndSortColumns(obj[0].getClass(), sortColumns);
 
         Arrays.sort(obj, new Comparator() {
@@ -141,6 +150,9 @@ public class SortUtil implements Comparator {
     }
 
     public static void sortObject(final List c, final String[] sortColumns) {
+        if (c.isEmpty()) {
+            return;
+        }
         final Method[] sortMethods = getMethodsForClassAndSortColumns(c.toArray()[0].getClass(), sortColumns);
 
         Collections.sort(c, new Comparator() {
@@ -152,6 +164,10 @@ public class SortUtil implements Comparator {
 
     public int compare(Object a, Object b) {
         Method[] sortMethods = (Method[]) sortedMethodReference.get();
+        if (sortMethods == null) {
+            sortMethods = getMethodsForClassAndSortColumns(sortClass, sortColumns);
+            sortedMethodReference = new SoftReference(sortMethods);
+        }
 
         return doCompare(a, b, sortMethods);
     }
