@@ -33,9 +33,9 @@ public class StringTokenizerUtil {
         String lastToken = null;
         while (tempTokens.hasMoreTokens()) {
             String token = tempTokens.nextToken();
-            // This equality holds only for a one-character delim, since StringTokenizer returns
-            // each delimiter character separately.
-            if (token.equals(delim)) {
+            // StringTokenizer returns each delimiter character separately, so a delimiter token is
+            // a single character found in delim.
+            if (token.length() == 1 && delim.indexOf(token.charAt(0)) >= 0) {
                 tokens.add(null);
             }
             else {
