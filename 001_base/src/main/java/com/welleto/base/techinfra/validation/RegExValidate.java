@@ -102,7 +102,7 @@ final class RegExValidate {
 	 * Checks the Integer with the returning <code>boolean</code> value.
 	 */
 
-	private static boolean chkInteger(String iInteger, int min, int max) {
+	private static synchronized boolean chkInteger(String iInteger, int min, int max) {
 		String sInteger = "";
 		try {
 			input = new PatternMatcherInput(iInteger);
@@ -192,7 +192,7 @@ final class RegExValidate {
 	/**
 	 * Checks the Number with returning <code>boolean</code> value.
 	 */
-	private static boolean chkNumber(String iNumber, double min, double max) {
+	private static synchronized boolean chkNumber(String iNumber, double min, double max) {
 		String sNumber = "";
 		try {
 
@@ -484,7 +484,7 @@ final class RegExValidate {
 	 * Checks the amount entered with the input pattern type and returns the
 	 * <code>boolean</code> value
 	 */
-	private static boolean chkAmount(String iAmount, double min, double max, Locale locale) {
+	private static synchronized boolean chkAmount(String iAmount, double min, double max, Locale locale) {
 		String sAmount = "";
 		String pAmount = "";
 		try {
@@ -607,7 +607,7 @@ final class RegExValidate {
 	 *
 	 * @return <code>boolean<code> value
 	 */
-	private static boolean chkAmount(String iAmount, Locale locale) {
+	private static synchronized boolean chkAmount(String iAmount, Locale locale) {
 		String sAmount = "";
 		String pAmount = "";
 		try {
@@ -700,7 +700,7 @@ final class RegExValidate {
 	 * Checks the input for E-mail; returns <code>true</code> if the input
 	 * does not look like an e-mail address.
 	 */
-	private static boolean chkEmail(String iEmail) {
+	private static synchronized boolean chkEmail(String iEmail) {
 		try {
 			input = new PatternMatcherInput(iEmail);
 			pattern = compiler.compile(xEmail);
@@ -904,7 +904,7 @@ final class RegExValidate {
 					return false;
 				else {
 					day = Integer.parseInt(st.nextToken());
-					// An unrecognised month name comes back as 0 and is treated as January.
+					// An unrecognised month name comes back as -1 and is rejected below.
 					mth = convertMonth(st.nextToken());
 					yr = Integer.parseInt(st.nextToken());
 				}
@@ -1219,8 +1219,8 @@ final class RegExValidate {
 			return 10;
 		else if (mth.equalsIgnoreCase("dec"))
 			return 11;
-		// Any other text falls back to 0, which is January.
-		return 0;
+		// Any other text returns -1, which callers treat as an invalid month.
+		return -1;
 	}
 
 	/*************************************************************************
@@ -1309,7 +1309,7 @@ final class RegExValidate {
 	 * @param dValue to be checked.
 	 * @return <code>true</code> if if matches the pattern.
 	 */
-	public static boolean checkDoubleDigits(String dValue, int integerDigits, int decimalDigits,
+	public static synchronized boolean checkDoubleDigits(String dValue, int integerDigits, int decimalDigits,
 			boolean negativeAllowed) {
 		input = new PatternMatcherInput(dValue);
 
