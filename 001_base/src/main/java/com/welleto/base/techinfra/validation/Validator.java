@@ -118,10 +118,22 @@ public final class Validator implements ValidatorConstant {
 		}
 		int lines = 0;
 		int length = 0;
-		StringTokenizer st = new StringTokenizer(input, "\r\n");
+		String text = StringUtil.replaceString(input, "\r\n", "\n").replace('\r', '\n');
+		StringTokenizer st = new StringTokenizer(text, "\n", true);
+		boolean lineOpen = false;
 		while (st.hasMoreTokens()) {
-			length += st.nextToken().length();
-			lines++;
+			String token = st.nextToken();
+			if ("\n".equals(token)) {
+				if (!lineOpen) {
+					lines++;
+				}
+				lineOpen = false;
+			}
+			else {
+				length += token.length();
+				lines++;
+				lineOpen = true;
+			}
 		}
 		if (lines > maxHeight) {
 			return ERROR_HEIGHT_GREATER_THAN;
