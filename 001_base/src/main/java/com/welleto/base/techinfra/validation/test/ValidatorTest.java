@@ -308,7 +308,7 @@ public class ValidatorTest extends TestCase implements ValidatorConstant {
 			// The first argument is a String from Date.toString, while the second is a Date, so
 			// compareDate accepts either form here.
 			assertEquals("valid : compare equal ", Validator.compareDate(new Date().toString(), new Date()), 0);
-			assertEquals("valid : compare larger than ", Validator.compareDate("22 Dec 2001", new Date()), 1);	
+			assertEquals("valid : compare larger than ", Validator.compareDate("22 Dec 2999", new Date()), 1);	
 		}catch(Exception e){
 			e.printStackTrace();	
 		}		
