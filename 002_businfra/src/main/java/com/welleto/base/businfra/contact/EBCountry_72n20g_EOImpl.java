@@ -46,6 +46,7 @@ public final class EBCountry_72n20g_EOImpl extends EntityEJBObject_Activatable i
         EBCountry_72n20g_Intf bean;
         // Invoke the bean, repeating while the container asks for a transaction retry
         for (; ; ) {
+            throwable = null;
             // The bean is read from the wrapper on every pass, so a retried attempt uses whatever
             // instance the wrapper holds at that point.
             bean = (EBCountry_72n20g_Intf)wrapper.getBean();
@@ -104,6 +105,7 @@ public final class EBCountry_72n20g_EOImpl extends EntityEJBObject_Activatable i
         EBCountry_72n20g_Intf bean;
         // Invoke the bean, repeating while the container asks for a transaction retry
         for (; ; ) {
+            throwable = null;
             bean = (EBCountry_72n20g_Intf)wrapper.getBean();
             int methodState = bean.__WL_getMethodState();
             
