@@ -35,6 +35,7 @@ final public class EBCurrency_lwok4s_EOImpl extends EntityEJBObject_Activatable 
 		int old_method_state;
 		// repeat the bean call for as long as the container requests a transaction retry
 		do {
+			ret = null;
 			// The bean is fetched again on each pass because a retried transaction may supply a
 			// different instance.
 			EBCurrency_lwok4s_Intf bean = (EBCurrency_lwok4s_Intf)ivw.getBean();
@@ -90,6 +91,7 @@ final public class EBCurrency_lwok4s_EOImpl extends EntityEJBObject_Activatable 
 		int old_method_state;
 		// repeat the bean call for as long as the container requests a transaction retry
 		do {
+			ret = null;
 			EBCurrency_lwok4s_Intf bean = (EBCurrency_lwok4s_Intf)ivw.getBean();
 			old_method_state = bean.__WL_getMethodState();
 			try {
