@@ -1063,7 +1063,7 @@ public abstract class CommonAction extends Action implements ICommonEventConstan
 			throw new MapperException(e.getMessage(), e);
 		}
 		DefaultLogger.debug(COMMON_ACTION, "###### going out of setToFormScope");
-		return (CommonForm) obj;
+		return cForm;
 	}
 
 	/**
@@ -1178,9 +1178,12 @@ public abstract class CommonAction extends Action implements ICommonEventConstan
 							if (messageObj instanceof ActionErrors) {
 								ActionErrors messageErrs = (ActionErrors) messageObj;
 								Iterator propItr = messageErrs.properties();
-								Iterator messageItr = messageErrs.get();
 								while (propItr.hasNext()) {
-									thisErrors.add(propItr.next().toString(), (ActionMessage) messageItr.next());
+									String prop = propItr.next().toString();
+									Iterator messageItr = messageErrs.get(prop);
+									while (messageItr.hasNext()) {
+										thisErrors.add(prop, (ActionMessage) messageItr.next());
+									}
 								}
 								saveErrors(request, thisErrors);
 							}
