@@ -78,8 +78,9 @@ public class AlphaIndexTag extends TagSupport {
 
 		}else{
 			// "All" drops everything from the last "&" on, e.g. "list.do?x=1&letter=" becomes
-			// "list.do?x=1"; a url with no "&" makes substring throw, and a null url throws too.
-			rb.append("&nbsp;<a href='" + url.substring(0,url.lastIndexOf("&")) + "'>" + "All"
+			// "list.do?x=1"; a url with no "&" is cut at its "?" instead, and a null url throws.
+			int cut = url.lastIndexOf("&") >= 0 ? url.lastIndexOf("&") : url.lastIndexOf("?");
+			rb.append("&nbsp;<a href='" + url.substring(0, cut >= 0 ? cut : url.length()) + "'>" + "All"
 				+ "</a>&nbsp;" + "|");
 				
 			
