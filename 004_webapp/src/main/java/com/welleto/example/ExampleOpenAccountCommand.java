@@ -31,7 +31,14 @@ public class ExampleOpenAccountCommand implements ICommand, ICommonEventConstant
 			Locale locale = (Locale) aParam.get(Constants.GLOBAL_LOCALE_KEY);
 			String currency = DEFAULT_CURRENCY;
 			if (locale != null && locale.getCountry().length() > 0) {
-				currency = Currency.getInstance(locale).getCurrencyCode();
+				try {
+					Currency localeCurrency = Currency.getInstance(locale);
+					if (localeCurrency != null) {
+						currency = localeCurrency.getCurrencyCode();
+					}
+				} catch (IllegalArgumentException e) {
+					// country not supported: keep the default currency
+				}
 			}
 			account = new OBAccount(currency);
 		}

@@ -95,6 +95,9 @@ public class ExampleActionTest {
 		// opened by the pre-process command named for ExampleAction only
 		assertEquals("EUR", account.getBalance().getCurrencyCode());
 		assertSame(account, session.getAttribute(ExampleAction.class.getName() + ".account"));
+		// a region without a currency of its own keeps the default one
+		login("carl", "en", "AQ");
+		assertEquals("USD", ((OBAccount) request.getAttribute("account")).getBalance().getCurrencyCode());
 
 		String[] posting = { "event", "update", "amount", "1.234,50", "currency", "EUR", "version", "0",
 				Constants.TOKEN_KEY, (String) session.getAttribute(Globals.TRANSACTION_TOKEN_KEY) };
