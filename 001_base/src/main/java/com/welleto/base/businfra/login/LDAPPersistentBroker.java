@@ -360,24 +360,25 @@ public class LDAPPersistentBroker implements IPersistentBroker {
 					if (mapper.isMVAttribute(attrName)) {
 						Vector attrValues = (Vector) attrs.get(attrName);
 						if ((attrValues == null) || attrValues.isEmpty()) {
-							modAttrs.addElement(new AttributeModification(attrName, null, 2));
+							modAttrs.addElement(new AttributeModification(attrName, null, AttributeModification.REPLACE));
 						}
 
 						for (int i = 0; (attrValues != null) && (i < attrValues.size()); i++) {
 							attrValue = (String) attrValues.elementAt(i);
 
-							// The first value uses operation 2 and the rest use operation 1; with
-							// DirContext codes 2 is REPLACE and 1 is ADD, so the first value
+							// The first value uses REPLACE and the rest use ADD, so the first value
 							// replaces all existing values and the others are appended. For values
 							// [a, b, c] this gives REPLACE a, ADD b, ADD c. An empty or null Vector
 							// sends one REPLACE with a null value, as single-valued attributes do,
 							// clearing the attribute.
 							if (i == 0) {
-								AttributeModification attrMod = new AttributeModification(attrName, attrValue, 2);
+								AttributeModification attrMod = new AttributeModification(attrName, attrValue,
+										AttributeModification.REPLACE);
 								modAttrs.addElement(attrMod);
 							}
 							else {
-								AttributeModification attrMod = new AttributeModification(attrName, attrValue, 1);
+								AttributeModification attrMod = new AttributeModification(attrName, attrValue,
+										AttributeModification.ADD);
 								modAttrs.addElement(attrMod);
 							}
 						}
@@ -387,7 +388,8 @@ public class LDAPPersistentBroker implements IPersistentBroker {
 						// Single-valued attributes are always sent as REPLACE, including a null
 						// value.
 						attrValue = (String) attrs.get(attrName);
-						AttributeModification attrMod = new AttributeModification(attrName, attrValue, 2);
+						AttributeModification attrMod = new AttributeModification(attrName, attrValue,
+								AttributeModification.REPLACE);
 						modAttrs.addElement(attrMod);
 					}
 				}
