@@ -9,7 +9,7 @@ CREATE TABLE IF NOT EXISTS LOGTABLE (
   LOGMESSAGE VARCHAR2(4000)
 );
 
--- ==== EJB tables and sequences (issue 5) ====
+-- ==== EJB tables and sequences ====
 -- The tables of the entity beans (META-INF/openejb-cmp-orm.xml, EBGroup's env-entries in
 -- META-INF/ejb-jar.xml) and of the DAOs, with every sequence they draw keys from.
 
@@ -207,7 +207,7 @@ CREATE TABLE IF NOT EXISTS workflow_map (
   country VARCHAR2(40),
   segment VARCHAR2(40)
 );
--- ==== end of EJB tables and sequences (issue 5) ====
+-- ==== end of EJB tables and sequences ====
 
--- T5 sequence numbers: the sequence SequenceManager's own test program (dbsupport/test/SeqNumMgrTest) draws from.
+-- Sequence numbers: the sequence SequenceManager's own test program (dbsupport/test/SeqNumMgrTest) draws from.
 CREATE SEQUENCE IF NOT EXISTS USRPROP START WITH 1;

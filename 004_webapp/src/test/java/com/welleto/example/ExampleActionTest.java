@@ -22,7 +22,7 @@ import org.springframework.mock.web.MockServletConfig;
 import org.springframework.mock.web.MockServletContext;
 
 /**
- * U1: the example through the Struts ActionServlet with the program's web application
+ * The example through the Struts ActionServlet with the program's web application
  * (src/main/webapp: struts-config.xml) and settings (ofa.properties).
  */
 public class ExampleActionTest {

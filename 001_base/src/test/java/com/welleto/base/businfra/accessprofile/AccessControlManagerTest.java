@@ -16,7 +16,7 @@ import javax.naming.InitialContext;
 import org.junit.Test;
 
 /**
- * B2: the application's access control bean (SBAccountAccessControlManagerBean with its
+ * The application's access control bean (SBAccountAccessControlManagerBean with its
  * AccountDAPFilter) reads the user's profiles through the deployed SBAccessProfileManager.
  */
 public class AccessControlManagerTest {

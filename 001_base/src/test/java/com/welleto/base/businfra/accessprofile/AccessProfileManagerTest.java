@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B1: profiles, permissions and assignments through the deployed SBAccessProfileManager.
+ * Profiles, permissions and assignments through the deployed SBAccessProfileManager.
  */
 public class AccessProfileManagerTest {
 

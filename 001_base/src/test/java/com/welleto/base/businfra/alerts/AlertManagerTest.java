@@ -12,7 +12,7 @@ import java.util.Vector;
 import org.junit.Test;
 
 /**
- * B6: AlertManager with the application's generator and e-mail dispatcher (welleto.alert.* in the
+ * AlertManager with the application's generator and e-mail dispatcher (welleto.alert.* in the
  * test ofa.properties).
  */
 public class AlertManagerTest {

@@ -16,7 +16,7 @@ import javax.rmi.PortableRemoteObject;
 import org.junit.Test;
 
 /**
- * B3: SBAuthzManager (routes by welleto.authzmanager.<trx>.jndi.sbhome) and SBProcessManager (runs
+ * SBAuthzManager (routes by welleto.authzmanager.<trx>.jndi.sbhome) and SBProcessManager (runs
  * the class of welleto.authzmanager.<trx>.classname) over the application's chain of
  * TestTrxAuthzManagerBean.
  */

@@ -13,7 +13,7 @@ import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** B7: countries and currencies through the deployed SBCommonManager, rows put in by SQL. */
+/** Countries and currencies through the deployed SBCommonManager, rows put in by SQL. */
 public class SBCommonManagerTest {
 
 	private static InitialContext ctx;

@@ -8,7 +8,7 @@ import java.util.Locale;
 import org.junit.Assert;
 import org.junit.Test;
 
-/** B8: amounts, and their formatting and parsing in two locales from the currencyformat bundle. */
+/** Amounts, and their formatting and parsing in two locales from the currencyformat bundle. */
 public class CurrencyManagerTest {
 
 	/** code, English name, German name; DEM and MYR have no formatter of their own (fallback). */

@@ -14,7 +14,7 @@ import javax.naming.InitialContext;
 import org.junit.Assert;
 import org.junit.Test;
 
-/** B9: rate converters over FOREXRATES (ExchangeRateDAO), and the deployed forex manager. */
+/** Rate converters over FOREXRATES (ExchangeRateDAO), and the deployed forex manager. */
 public class ForexTest {
 
 	private static final CurrencyCode USD = CurrencyCode.USD, SGD = CurrencyCode.SGD, JPY = CurrencyCode.JPY;

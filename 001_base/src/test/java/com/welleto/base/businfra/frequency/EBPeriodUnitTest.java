@@ -7,7 +7,7 @@ import javax.naming.InitialContext;
 import org.junit.Assert;
 import org.junit.Test;
 
-/** B11: a period unit created from an OBPeriodUnit, read back, and updated at its version only. */
+/** A period unit created from an OBPeriodUnit, read back, and updated at its version only. */
 public class EBPeriodUnitTest {
 
 	@Test

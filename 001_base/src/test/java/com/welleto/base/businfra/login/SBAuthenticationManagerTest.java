@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B15 login through the deployed SBAuthenticationManager (SBAuthenticationManagerFactoryBean),
+ * Login through the deployed SBAuthenticationManager (SBAuthenticationManagerFactoryBean),
  * which routes the realm retail to the application's RealmAuthenticationManagerBean; the users
  * live in an in-memory LDAP directory on loopback (settings in the test ofa.properties).
  */

@@ -19,7 +19,7 @@ import com.welleto.base.businfra.matrix.impl.SBMatrixManager;
 import com.welleto.base.businfra.matrix.impl.SBMatrixManagerHome;
 
 /**
- * B12 Generic matrices through the deployed SBMatrixManager (JNDI SBMatrixManagerHome), its
+ * Generic matrices through the deployed SBMatrixManager (JNDI SBMatrixManagerHome), its
  * entity beans and MatrixDAO on the OFA_MATRIX* tables.
  */
 public class SBMatrixManagerTest {

@@ -11,7 +11,7 @@ import javax.naming.InitialContext;
 import org.junit.Assert;
 import org.junit.Test;
 
-/** B10: rates created through EBInterestRateHome, read through the deployed SBInterestRateManager. */
+/** Rates created through EBInterestRateHome, read through the deployed SBInterestRateManager. */
 public class SBInterestRateManagerTest {
 
 	@Test

@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B13: the application's transaction bean (SBTrxManagerHome) operates payments through
+ * The application's transaction bean (SBTrxManagerHome) operates payments through
  * DefaultTrxProcess, the STATEMATRIX rows and the TRANSACTIONHISTORY entries.
  */
 public class TransactionManagerTest {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import com.welleto.base.businfra.search.SearchResult;
 
 /**
- * B14 workflow and B16 search paging: a process archive loaded and run through WorkflowManager
+ * Workflow and search paging: a process archive loaded and run through WorkflowManager
  * on the jBPM stand-in, its flows mapped to transactions (WorkflowUtil, EBWorkflowAssignmentMap)
  * and a page of the task list through the application's ITaskListDAO.
  */

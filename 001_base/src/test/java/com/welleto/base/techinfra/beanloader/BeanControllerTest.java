@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * T6 EJB lookup: BeanController in the embedded container (persistable.lookin.jndi.properties=true,
+ * EJB lookup: BeanController in the embedded container (persistable.lookin.jndi.properties=true,
  * jndi.properties of the test class path), on a rate put into the H2 database.
  */
 public class BeanControllerTest {

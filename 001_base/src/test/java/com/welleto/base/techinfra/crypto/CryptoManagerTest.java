@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * T7 crypto: CryptoManager's default pair (hex over DESEracom, on the stand-in of the ERACOM
+ * Crypto: CryptoManager's default pair (hex over DESEracom, on the stand-in of the ERACOM
  * module) and its SHA instance (ConvSHA over NullCrypto).
  */
 public class CryptoManagerTest {

@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * T4 SQL: DB and SQLUtil on the DBController pool, DBUtil on the application's connection
+ * SQL: DB and SQLUtil on the DBController pool, DBUtil on the application's connection
  * manager, all on the H2 database's LOGTABLE.
  */
 public class DBTest {

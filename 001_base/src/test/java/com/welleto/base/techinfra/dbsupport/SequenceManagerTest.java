@@ -12,7 +12,7 @@ import java.util.Date;
 import org.junit.Test;
 
 /**
- * T5 sequence numbers: SequenceManager with the sequencer and formatter classes the test
+ * Sequence numbers: SequenceManager with the sequencer and formatter classes the test
  * ofa.properties names, drawing from the H2 sequence USRPROP of the schema script.
  */
 public class SequenceManagerTest {

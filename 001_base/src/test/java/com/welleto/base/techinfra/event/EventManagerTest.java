@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * T11 events: EventManager with the listener the test ofa.properties registers for T11_EVENT.
+ * Events: EventManager with the listener the test ofa.properties registers for TEST_EVENT.
  */
 public class EventManagerTest {
 
@@ -32,25 +32,25 @@ public class EventManagerTest {
 	@Test
 	public void listenerRegisteredByPropertyReceivesTheFiredEvent() throws Exception {
 		RecordingListener.received.clear();
-		EventManager.getInstance().fireEvent("T11_EVENT", Arrays.asList(new String[] { "account", "4711" }));
+		EventManager.getInstance().fireEvent("TEST_EVENT", Arrays.asList(new String[] { "account", "4711" }));
 		EventManager.getInstance().fireEvent("OTHER_EVENT", Arrays.asList(new String[] { "ignored" }));
-		assertEquals(Arrays.asList(new String[] { "T11_EVENT[account, 4711]" }), RecordingListener.received);
+		assertEquals(Arrays.asList(new String[] { "TEST_EVENT[account, 4711]" }), RecordingListener.received);
 	}
 
 	@Test
 	public void failingListenerStopsTheEventAndBlankIdsAreRefused() throws Exception {
 		RecordingListener.received.clear();
 		EventManager manager = EventManager.getInstance();
-		manager.register("T11_SECOND", new RecordingListener());
-		manager.register("T11_SECOND", new RecordingListener());
-		manager.fireEvent("T11_SECOND", Arrays.asList(new String[] { "x" }));
+		manager.register("SECOND_EVENT", new RecordingListener());
+		manager.register("SECOND_EVENT", new RecordingListener());
+		manager.fireEvent("SECOND_EVENT", Arrays.asList(new String[] { "x" }));
 		assertEquals(2, RecordingListener.received.size());
 		try {
-			manager.fireEvent("T11_EVENT", Arrays.asList(new String[] { "refuse" }));
+			manager.fireEvent("TEST_EVENT", Arrays.asList(new String[] { "refuse" }));
 			fail("the listener's refusal was lost");
 		}
 		catch (EventHandlingException expected) {
-			assertEquals("refused T11_EVENT", expected.getMessage());
+			assertEquals("refused TEST_EVENT", expected.getMessage());
 		}
 		try {
 			manager.register(" ", new RecordingListener());

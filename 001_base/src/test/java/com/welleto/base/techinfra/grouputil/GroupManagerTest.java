@@ -14,7 +14,7 @@ import javax.rmi.PortableRemoteObject;
 import org.junit.Test;
 
 /**
- * T14: SBGroupManager keeps group members through the bean-managed EBGroup (table
+ * SBGroupManager keeps group members through the bean-managed EBGroup (table
  * AUTHZGROUP_USER_RELATION).
  */
 public class GroupManagerTest {

@@ -8,7 +8,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 /**
- * T13 language support: Translator and LanguageBuilder over the labels and messages bundles
+ * Language support: Translator and LanguageBuilder over the labels and messages bundles
  * shipped with the main code (English and French).
  */
 public class TranslatorTest {

@@ -26,7 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * T3 logging: DefaultLogger and LogManager's channels as the test ofa.properties sets them up
+ * Logging: DefaultLogger and LogManager's channels as the test ofa.properties sets them up
  * (channel 1 on the console through log4j, channel 2 into LOGTABLE), and the new logger path.
  */
 public class DefaultLoggerTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * T10: JavaSmtp sends to a GreenMail SMTP server on a loopback port of this machine.
+ * JavaSmtp sends to a GreenMail SMTP server on a loopback port of this machine.
  */
 public class JavaSmtpTest {
 

@@ -9,7 +9,7 @@ import javax.naming.InitialContext;
 import org.junit.Test;
 
 /**
- * T12 JNDI persistence: PersistanceController over the persistable.* keys of the test
+ * JNDI persistence: PersistanceController over the persistable.* keys of the test
  * ofa.properties, binding into the embedded container's naming.
  */
 public class PersistanceControllerTest {

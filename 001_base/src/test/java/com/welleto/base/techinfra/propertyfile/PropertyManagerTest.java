@@ -10,7 +10,7 @@ import java.io.FileWriter;
 import org.junit.Test;
 
 /**
- * T2 configuration: PropertyManager over /ofa.properties and its additional file, reloaded by
+ * Configuration: PropertyManager over /ofa.properties and its additional file, reloaded by
  * ReloadManager.
  */
 public class PropertyManagerTest {

@@ -15,7 +15,7 @@ import java.util.Properties;
 import junit.framework.TestResult;
 
 /**
- * T16 test harness: OFATestMain builds its suite from the member classes under
+ * Test harness: OFATestMain builds its suite from the member classes under
  * welleto.test.main.path and runs it behind its setup chain (OFAStartupTestSetup first).
  */
 public class OFATestMainTest {

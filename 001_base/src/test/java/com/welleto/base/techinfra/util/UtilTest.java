@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import org.junit.Test;
 
 /**
- * T15 utilities: known outputs of DateUtil (time zone UTC from the test ofa.properties),
+ * Utilities: known outputs of DateUtil (time zone UTC from the test ofa.properties),
  * NumberFormatter, SortUtil and JDOTranslator.
  */
 public class UtilTest {

@@ -28,7 +28,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * U2: the JSP tags as the container runs them, on a page of a session whose user chose a locale
+ * The JSP tags as the container runs them, on a page of a session whose user chose a locale
  * (session attribute global.LOCALE, as the login puts it).
  */
 public class TagTest {

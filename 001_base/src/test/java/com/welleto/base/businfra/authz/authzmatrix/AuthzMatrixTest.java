@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B4: SBAuthzMatrixManager registers, reads (groups from SBAuthzGroupManager, rules through
+ * SBAuthzMatrixManager registers, reads (groups from SBAuthzGroupManager, rules through
  * AuthorisationMatrixDAO), updates and removes a matrix of company B4CO.
  */
 public class AuthzMatrixTest {

@@ -22,7 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * B5: verification ids from the sequence, a verification stored and found through
+ * Verification ids from the sequence, a verification stored and found through
  * EBAuthzVerification, and the application's IAuthzVerifier built by AuthzVerifierFactory.
  */
 public class AuthzVerificationTest {

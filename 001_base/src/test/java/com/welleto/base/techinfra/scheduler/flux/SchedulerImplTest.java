@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * T9 on the Flux stand-in: SchedulerFactory with welleto.scheduler.impl set to flux.SchedulerImpl,
+ * Scheduling on the Flux stand-in: SchedulerFactory with welleto.scheduler.impl set to flux.SchedulerImpl,
  * which reads the engine's property file named by scheduler.flux.propertyfile.
  */
 public class SchedulerImplTest {

@@ -23,7 +23,7 @@ import org.apache.openejb.loader.SystemInstance;
 import org.junit.Test;
 
 /**
- * T9 on Quartz: SchedulerFactory with welleto.scheduler.impl set to QuartzSchedulerImpl (test
+ * Scheduling on Quartz: SchedulerFactory with welleto.scheduler.impl set to QuartzSchedulerImpl (test
  * ofa.properties); the job's listener is the application's RecordingListener, by class or as the
  * session bean ListenerBean by JNDI name.
  */
