@@ -12,7 +12,7 @@ import com.welleto.base.techinfra.propertyfile.PropertyManager;
 public class OBCredentials implements ICredentials {
 	private static final String ENCRYPTION_PROPERTY = "password.encryption.needed";
 
-	private static final String ENCRYPTION_PROPERTY_VLAUE = "true";
+	private static final String ENCRYPTION_PROPERTY_VALUE = "true";
 
 	static final long serialVersionUID = -7592972463876431797L;
 
@@ -195,7 +195,7 @@ public class OBCredentials implements ICredentials {
 		// The property is read every time this is called, so changing it later changes new hashes.
 		// Only the exact string "true" turns on salting.
 		if ((PropertyManager.getValue(ENCRYPTION_PROPERTY) != null)
-				&& ENCRYPTION_PROPERTY_VLAUE.equals(PropertyManager.getValue(ENCRYPTION_PROPERTY))) {
+				&& ENCRYPTION_PROPERTY_VALUE.equals(PropertyManager.getValue(ENCRYPTION_PROPERTY))) {
 			// If loginId is null, the string concatenation appends "null".
 			this.password = PasswordUtil.getPasswordHash(password + getLoginId());
 		}

@@ -13,7 +13,7 @@ public class PasswordUtil
 
     private final static String ENCRYPTION_PROPERTY = "password.encryption.needed";
 
-    private final static String ENCRYPTION_PROPERTY_VLAUE = "true";
+    private final static String ENCRYPTION_PROPERTY_VALUE = "true";
 
     /**
      * Does the SHA-1 one-way (hash) encryption on the password
@@ -25,7 +25,7 @@ public class PasswordUtil
         byte[] shaHash = null;
         try {
             if (PropertyManager.getValue(ENCRYPTION_PROPERTY) != null &&
-                    ENCRYPTION_PROPERTY_VLAUE.equals(PropertyManager.getValue(ENCRYPTION_PROPERTY))) {
+                    ENCRYPTION_PROPERTY_VALUE.equals(PropertyManager.getValue(ENCRYPTION_PROPERTY))) {
                 CryptoManager sec = new CryptoManager("Hex", PropertyManager.getValue("encryption.provider"));
                 clearTextPwd = sec.encrypt(clearTextPwd);
             }

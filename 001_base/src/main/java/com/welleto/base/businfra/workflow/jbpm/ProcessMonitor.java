@@ -38,12 +38,12 @@ public class ProcessMonitor implements IProcessMonitor {
      */
     public Collection getPendingTaskList(Long workflowID, WorkflowCredentials wfcred) throws WorkflowException {
 
-		ExecutionSessionLocal ExecutionSession = null;
+		ExecutionSessionLocal executionSession = null;
 		try {
 
-			ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
+			executionSession = getExecutionSessionLocal(wfcred.getUserId());
 
-			Collection c = ExecutionSession.getTaskList();
+			Collection c = executionSession.getTaskList();
 
 			Iterator itr = c.iterator();
 			Vector vec = new Vector();
@@ -63,7 +63,7 @@ public class ProcessMonitor implements IProcessMonitor {
 			throw new WorkflowException(t);
  		}
 		finally {
-			removeSession(ExecutionSession);
+			removeSession(executionSession);
 		}
     }
 
@@ -72,12 +72,12 @@ public class ProcessMonitor implements IProcessMonitor {
 	 */
 	public Collection getPendingTaskList(WorkflowCredentials wfcred) throws WorkflowException {
 
-		ExecutionSessionLocal ExecutionSession = null;
+		ExecutionSessionLocal executionSession = null;
 		try {
 
-			ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
+			executionSession = getExecutionSessionLocal(wfcred.getUserId());
 
-			Collection c = ExecutionSession.getTaskList();
+			Collection c = executionSession.getTaskList();
 
 			Iterator itr = c.iterator();
 			Vector vec = new Vector();
@@ -94,7 +94,7 @@ public class ProcessMonitor implements IProcessMonitor {
 			throw new WorkflowException(t);
  		}
 		finally {
-			removeSession(ExecutionSession);
+			removeSession(executionSession);
 		}
     }
 
