@@ -1,6 +1,7 @@
 package com.welleto.base.businfra.authz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -15,7 +16,7 @@ import javax.rmi.PortableRemoteObject;
 import org.junit.Test;
 
 /**
- * B3: SBAuthzManager (routes by welleto.authzmanager.<trx>.jndi.sbhome) and SBProcessManager (runs
+ * SBAuthzManager (routes by welleto.authzmanager.<trx>.jndi.sbhome) and SBProcessManager (runs
  * the class of welleto.authzmanager.<trx>.classname) over the application's chain of
  * TestTrxAuthzManagerBean.
  */
@@ -54,6 +55,7 @@ public class AuthzChainTest {
 		assertTrue(mgr.authorize(p, null, new OBAuthzInput("OK")));
 		assertEquals("otp:T2", mgr.getAuthzChallenge(p).getChallengeString());
 		assertEquals(2, mgr.getNextLevelAuthorizer(p).length);
+		assertFalse(mgr.authorize(p, null, new OBAuthzInput("DENY")));
 		try {
 			mgr.authorize(p, null, new OBAuthzInput("NO"));
 			fail("a process of the chain rejects");

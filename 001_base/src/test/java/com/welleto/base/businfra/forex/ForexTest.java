@@ -14,7 +14,7 @@ import javax.naming.InitialContext;
 import org.junit.Assert;
 import org.junit.Test;
 
-/** B9: rate converters over FOREXRATES (ExchangeRateDAO), and the deployed forex manager. */
+/** Rate converters over FOREXRATES (ExchangeRateDAO), and the deployed forex manager. */
 public class ForexTest {
 
 	private static final CurrencyCode USD = CurrencyCode.USD, SGD = CurrencyCode.SGD, JPY = CurrencyCode.JPY;
@@ -53,6 +53,7 @@ public class ForexTest {
 
 		IRateConverter cross = new DefaultCrossRateConverter(USD, rates);
 		assertAmount("9375.0000", cross.convert(new BigDecimal("100"), SGD, JPY));
+		assertAmount("125.0000", cross.convert(new BigDecimal("100"), USD, SGD));
 		Assert.assertNull(cross.convert(new BigDecimal("100"), SGD, CurrencyCode.EUR));
 	}
 

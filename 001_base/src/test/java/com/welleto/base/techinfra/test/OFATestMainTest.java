@@ -12,11 +12,10 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Properties;
 
-import junit.framework.Test;
 import junit.framework.TestResult;
 
 /**
- * T16 test harness: OFATestMain builds its suite from the member classes under
+ * Test harness: OFATestMain builds its suite from the member classes under
  * welleto.test.main.path and runs it behind its setup chain (OFAStartupTestSetup first).
  */
 public class OFATestMainTest {
@@ -26,9 +25,8 @@ public class OFATestMainTest {
 		copyClass(SampleMember.class, new File(PropertyManager.getValue("welleto.test.main.path")));
 		DBController.init(new PropertyUtil(new Properties())); // no pool until the startup runs
 
-		Test suite = OFATestMain.suite();
 		TestResult result = new TestResult();
-		new OFATestMain(suite).run(result);
+		OFATestMain.suite().run(result);
 		assertEquals(1, result.runCount());
 		assertTrue(result.errors().hasMoreElements() ? result.errors().nextElement().toString() : "",
 				result.wasSuccessful());

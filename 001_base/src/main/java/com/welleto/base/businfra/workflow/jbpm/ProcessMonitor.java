@@ -38,11 +38,12 @@ public class ProcessMonitor implements IProcessMonitor {
      */
     public Collection getPendingTaskList(Long workflowID, WorkflowCredentials wfcred) throws WorkflowException {
 
+		ExecutionSessionLocal executionSession = null;
 		try {
 
-			ExecutionSessionLocal ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
+			executionSession = getExecutionSessionLocal(wfcred.getUserId());
 
-			Collection c = ExecutionSession.getTaskList();
+			Collection c = executionSession.getTaskList();
 
 			Iterator itr = c.iterator();
 			Vector vec = new Vector();
@@ -61,6 +62,9 @@ public class ProcessMonitor implements IProcessMonitor {
 			t.printStackTrace();
 			throw new WorkflowException(t);
  		}
+		finally {
+			removeSession(executionSession);
+		}
     }
 
 	/**
@@ -68,11 +72,12 @@ public class ProcessMonitor implements IProcessMonitor {
 	 */
 	public Collection getPendingTaskList(WorkflowCredentials wfcred) throws WorkflowException {
 
+		ExecutionSessionLocal executionSession = null;
 		try {
 
-			ExecutionSessionLocal ExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
+			executionSession = getExecutionSessionLocal(wfcred.getUserId());
 
-			Collection c = ExecutionSession.getTaskList();
+			Collection c = executionSession.getTaskList();
 
 			Iterator itr = c.iterator();
 			Vector vec = new Vector();
@@ -88,7 +93,21 @@ public class ProcessMonitor implements IProcessMonitor {
 			t.printStackTrace();
 			throw new WorkflowException(t);
  		}
+		finally {
+			removeSession(executionSession);
+		}
     }
+
+	private static void removeSession(ExecutionSessionLocal session) {
+		if (session != null) {
+			try {
+				session.remove();
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
 
 	/**
 	 * Each call creates a fresh execution session bean bound to the given user id.
