@@ -20,8 +20,8 @@ import javax.naming.directory.SearchResult;
 
 /**
  * Every directory call opens its own connection and closes its context before returning. Names are
- * rebuilt as RDN plus "," plus suffix (the RDN alone when the suffix is empty), so the last comma-separated component of a DN never reaches
- * the context.
+ * rebuilt by getName as RDN plus "," plus suffix (the RDN alone when the suffix is empty), so the
+ * last comma-separated component of a DN never reaches the context.
  */
 public class LDAPUtils {
 	// ////////////////////////////////////////////////////////////////////
@@ -92,8 +92,7 @@ public class LDAPUtils {
 			System.out.println("ctx ---->" + ldapConn.getDirContext());
 			System.out.println("rdn plus suffix ---->" + getRDN(entryDN) + "," + getSuffix(entryDN));
 			// For "cn=a,ou=b,o=c" this creates "cn=a,ou=b". The last component, "o=c", is dropped.
-			ldapConn.getDirContext().createSubcontext((new StringBuffer().append(getRDN(entryDN)).append(getSuffix(entryDN).length() > 0 ? "," : "").append(
-					getSuffix(entryDN))).toString(), entryAttrs);
+			ldapConn.getDirContext().createSubcontext(getName(entryDN), entryAttrs);
 		}
 		finally {
 			if (ldapConn != null && ldapConn.getDirContext() != null) {
@@ -113,8 +112,7 @@ public class LDAPUtils {
 			// The who and passwd arguments are not used here. The no-argument connection is opened
 			// instead.
 			ldapConn = new LDAPConnection();
-			ldapConn.getDirContext().destroySubcontext((new StringBuffer().append(getRDN(entryDN)).append(getSuffix(entryDN).length() > 0 ? "," : "").append(
-					getSuffix(entryDN))).toString());
+			ldapConn.getDirContext().destroySubcontext(getName(entryDN));
 		}
 		finally {
 			if (ldapConn != null && ldapConn.getDirContext() != null) {
@@ -127,7 +125,7 @@ public class LDAPUtils {
 			NamingException {
 		LDAPConnection ldapConn = null;
 		try {
-			String name = (new StringBuffer().append(getRDN(dn)).append(getSuffix(dn).length() > 0 ? "," : "").append(getSuffix(dn))).toString();
+			String name = getName(dn);
 			ldapConn = new LDAPConnection();
 			// The array has one slot per element, so every element of values must be an
 			// AttributeModification.
@@ -159,8 +157,7 @@ public class LDAPUtils {
 
 		LDAPConnection ldapConn = null;
 		try {
-			String name = (new StringBuffer().append(getRDN(entryDN)).append(getSuffix(entryDN).length() > 0 ? "," : "").append(getSuffix(entryDN)))
-					.toString();
+			String name = getName(entryDN);
 
 			ldapConn = new LDAPConnection();
 			// now we put the values,
@@ -201,8 +198,7 @@ public class LDAPUtils {
 	public void modifyLDAPEntry(LDAPEntry ldapEntry, String who, String passwd) throws IOException, NamingException {
 		LDAPConnection ldapConn = null;
 		try {
-			String name = (new StringBuffer().append(getRDN(ldapEntry.getDN())).append(getSuffix(ldapEntry.getDN()).length() > 0 ? "," : "")
-					.append(getSuffix(ldapEntry.getDN()))).toString();
+			String name = getName(ldapEntry.getDN());
 
 			ldapConn = new LDAPConnection();
 			// now we put the values, fetching it from ldapEntry
@@ -303,10 +299,8 @@ public class LDAPUtils {
 	public void renameRDN(String oldName, String newName, Hashtable attrs, String who, String passwd)
 			throws IOException, NamingException, Exception {
 
-		String validOldName = (new StringBuffer().append(getRDN(oldName)).append(getSuffix(oldName).length() > 0 ? "," : "").append(getSuffix(oldName)))
-				.toString();
-		String validNewName = (new StringBuffer().append(getRDN(newName)).append(getSuffix(newName).length() > 0 ? "," : "").append(getSuffix(newName)))
-				.toString();
+		String validOldName = getName(oldName);
+		String validNewName = getName(newName);
 		// This lookup discards its result. A missing entry returns null and does not stop the
 		// rename.
 		searchEntryByDN(oldName, who, passwd);
@@ -398,9 +392,7 @@ public class LDAPUtils {
 			if ((attrsFilter == null) || (attrsFilter.size() == 0)) {
 				System.out.println("rdn --- " + getRDN(searchFrom));
 				System.out.println("suffix --- " + getSuffix(searchFrom));
-				searchOutcome = ldapConn.getDirContext().search(
-						(new StringBuffer().append(getRDN(searchFrom)).append(getSuffix(searchFrom).length() > 0 ? "," : "").append(getSuffix(searchFrom)))
-								.toString(), matchAttrs, null);
+				searchOutcome = ldapConn.getDirContext().search(getName(searchFrom), matchAttrs, null);
 			}
 			else {
 				String returnAttrs[] = new String[attrsFilter.size()];
@@ -410,9 +402,7 @@ public class LDAPUtils {
 					String attr = (String) enu.nextElement();
 					returnAttrs[count++] = attr;
 				}
-				searchOutcome = ldapConn.getDirContext().search(
-						(new StringBuffer().append(getRDN(searchFrom)).append(getSuffix(searchFrom).length() > 0 ? "," : "").append(getSuffix(searchFrom)))
-								.toString(), matchAttrs, returnAttrs);
+				searchOutcome = ldapConn.getDirContext().search(getName(searchFrom), matchAttrs, returnAttrs);
 
 			}
 			// Every result is read into memory before the context is closed.
@@ -615,8 +605,7 @@ public class LDAPUtils {
 			Attributes attrs = null;
 			try {
 				System.out.println("CONCAT: " + getRDN(dn) + "," + getSuffix(dn));
-				attrs = dirCtx.getAttributes((new StringBuffer().append(getRDN(dn)).append(getSuffix(dn).length() > 0 ? "," : "").append(getSuffix(dn)))
-						.toString());
+				attrs = dirCtx.getAttributes(getName(dn));
 			}
 			catch (NameNotFoundException e) {
 				// Returning null here is how callers such as replaceRDN detect that an entry does
@@ -649,10 +638,18 @@ public class LDAPUtils {
 	public Object getBoundObject(String dn, String who, String password) throws IOException, NamingException {
 		LDAPConnection ldapConn = new LDAPConnection(who, password);
 		// Only this method and createLDAPEntry authenticate with the credentials they are given.
-		Object obj = ldapConn.getDirContext().lookup(
-				(new StringBuffer().append(getRDN(dn)).append(getSuffix(dn).length() > 0 ? "," : "").append(getSuffix(dn))).toString());
+		Object obj = ldapConn.getDirContext().lookup(getName(dn));
 		ldapConn.getDirContext().close();
 		return obj;
+	}
+
+	/**
+	 * Returns the name of the DN below the root that the connection names: the RDN plus "," plus
+	 * the suffix, or the RDN alone when the suffix is empty.
+	 */
+	private String getName(String dn) {
+		String suffix = getSuffix(dn);
+		return (suffix.length() > 0) ? getRDN(dn) + "," + suffix : getRDN(dn);
 	}
 
 	/**
