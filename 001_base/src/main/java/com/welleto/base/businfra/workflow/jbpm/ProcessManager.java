@@ -39,9 +39,9 @@ public class ProcessManager implements IProcessManager {
 	public Collection performActivity(Long taskFlowID, WorkflowItem wfitem, WorkflowCredentials wfcred) throws WorkflowException {
 
 
+		ExecutionSessionLocal workflowExecutionSession = null;
 		try {
-			ExecutionSessionLocal workflowExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
-			try {
+			workflowExecutionSession = getExecutionSessionLocal(wfcred.getUserId());
 			
 			Map fieldValues = wfitem.getInputParameters();
 			// An empty parameter map is passed on as null, so the session sees no field values
@@ -52,21 +52,15 @@ public class ProcessManager implements IProcessManager {
 			else {
 				return workflowExecutionSession.performActivity(taskFlowID, fieldValues);
 			}
-			}
-			finally {
-				try {
-					workflowExecutionSession.remove();
-				}
-				catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		catch (Throwable t) {
 			// The cause is printed and attached to the WorkflowException that is thrown.
 			t.printStackTrace();
 			throw new WorkflowException(t);
  		}
+		finally {
+			ProcessMonitor.removeSession(workflowExecutionSession);
+		}
 		
 	}
 

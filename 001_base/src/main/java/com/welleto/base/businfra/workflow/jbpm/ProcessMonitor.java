@@ -98,7 +98,11 @@ public class ProcessMonitor implements IProcessMonitor {
 		}
     }
 
-	private static void removeSession(ExecutionSessionLocal session) {
+	/**
+	 * Removes an execution session bean once its call is done; ProcessManager and
+	 * WorkflowInitiator remove theirs through it too.
+	 */
+	static void removeSession(ExecutionSessionLocal session) {
 		if (session != null) {
 			try {
 				session.remove();

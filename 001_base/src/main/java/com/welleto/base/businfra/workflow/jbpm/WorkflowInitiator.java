@@ -58,14 +58,7 @@ public class WorkflowInitiator implements IWorkflowInitiator {
 			throw new WorkflowException(t);
  		}
 		finally {
-			if (workflowExecutionSession != null) {
-				try {
-					workflowExecutionSession.remove();
-				}
-				catch (Exception e) {
-					e.printStackTrace();
-				}
-			}
+			ProcessMonitor.removeSession(workflowExecutionSession);
 		}
 		
 	}
