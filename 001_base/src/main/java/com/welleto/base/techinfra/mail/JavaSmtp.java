@@ -57,8 +57,6 @@ public class JavaSmtp
 	 */
 	public JavaSmtp() {
 		smtpHostName = "";
-		// Counts body parts in use; slot 0 is always the text body, so 1 means no attachments.
-		mimeBodyPartCounter = 1;
 		// Uses the JVM-wide system Properties directly, so setHost changes mail.smtp.host for the
 		// whole process.
 		props = System.getProperties();
@@ -66,13 +64,23 @@ public class JavaSmtp
 		// not be seen by it.
 		session = Session.getDefaultInstance(props, null);
 		messageConnection = new MimeMessage(session);
-		mbp = new MimeBodyPart[1];
-		// A default body of empty text is set, so a message sent without addBody still has a valid
-		// first part.
-		mbp[0] = new MimeBodyPart();
-        try {
+		newParts(1);
+	}
+
+	/**
+	 * Starts count empty body parts. A default body of empty text is set, so a message sent
+	 * without addBody still has a valid first part.
+	 */
+	private void newParts(int count) {
+		mbp = new MimeBodyPart[count];
+		for (int i=0; i<count; i++) {
+		    mbp[i] = new MimeBodyPart();
+		}
+		try {
 			mbp[0].setText("");
 		} catch (MessagingException ex) {}
+		// Counts body parts in use; slot 0 is always the text body, so 1 means no attachments.
+		mimeBodyPartCounter = 1;
 	}
 
 	/**
@@ -92,13 +100,7 @@ public class JavaSmtp
 		this();
         // Slot 0 holds the body, so attachCount attachments need attachCount + 1 parts; adding
         // more than attachCount throws ArrayIndexOutOfBoundsException.
-        mbp = new MimeBodyPart[attachCount + 1];
-		for (int i=0; i<=attachCount; i++) {
-		    mbp[i] = new MimeBodyPart();
-		}
-		try {
-			mbp[0].setText("");
-		} catch (MessagingException ex) {}
+        newParts(attachCount + 1);
 	}
 
 	/**
@@ -110,14 +112,8 @@ public class JavaSmtp
 	public JavaSmtp(String hostName, int attachCount) {
 		this();
 		setHost(hostName);
-		// Replaces the one-part array from this(), so the new slot 0 is given empty text again.
-		mbp = new MimeBodyPart[attachCount + 1];
-		for (int i=0; i<=attachCount; i++) {
-		    mbp[i] = new MimeBodyPart();
-		}
-		try {
-			mbp[0].setText("");
-		} catch (MessagingException ex) {}
+		// Replaces the one-part array from this(); the new slot 0 is given empty text again.
+		newParts(attachCount + 1);
 	}
 
 	/**
@@ -165,13 +161,7 @@ public class JavaSmtp
 		// Headers, recipients, body and attachment parts and the counter are all reset.
 		messageConnection = null;																																
 		messageConnection = new MimeMessage(session);
-		for (int i=0; i<mbp.length; i++) {
-		    mbp[i] = new MimeBodyPart();
-		}
-		try {
-			mbp[0].setText("");
-		} catch (MessagingException ex) {}
-		mimeBodyPartCounter = 1;
+		newParts(mbp.length);
 	}
 
 	/** 
