@@ -47,7 +47,8 @@ public abstract class ExceptionUtil {
 		
 		// Only the deepest cause is wrapped, so intermediate messages are lost; the caught
 		// exception itself is wrapped when there is no cause.
-		final Throwable rootCause = getRootCause(caughtException) != null ? getRootCause(caughtException) : caughtException;
+		final Throwable deepestCause = getRootCause(caughtException);
+		final Throwable rootCause = (deepestCause != null) ? deepestCause : caughtException;
 
 		OFAException wrapped;
 		try {
