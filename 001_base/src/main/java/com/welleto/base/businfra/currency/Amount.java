@@ -279,16 +279,16 @@ public class Amount implements Serializable, Comparable {
 	 * Divides this by a scalar, producing a new Money object
 	 */
 	public Amount divide(BigDecimal aNumber) {
-		// Keeps the scale of this amount, so 10.00 divided by 3 gives 3.33 and 10 divided by 3
-		// gives 3; a zero divisor throws ArithmeticException.
-		return new Amount(myAmount.divide(aNumber, BigDecimal.ROUND_HALF_EVEN), myCurrency);
+		// Keeps the scale of this amount but at least cents, so 10 divided by 3 gives 3.33 and
+		// 10.000 divided by 3 gives 3.333; a zero divisor throws ArithmeticException.
+		return new Amount(myAmount.divide(aNumber, Math.max(myAmount.scale(), 2), BigDecimal.ROUND_HALF_EVEN), myCurrency);
 	}
 
 	/**
 	 * Divides this by a scalar, and alters the same Money object
 	 */
 	public void divideThisBy(BigDecimal aNumber) {
-		myAmount = myAmount.divide(aNumber, BigDecimal.ROUND_HALF_EVEN);
+		myAmount = myAmount.divide(aNumber, Math.max(myAmount.scale(), 2), BigDecimal.ROUND_HALF_EVEN);
 	}
 
 	/**

@@ -434,6 +434,7 @@ public abstract class EBTrxHistoryBean implements EntityBean {
 		value.setFromUser(getM_fromUId(), getM_fromAuthGId());
 		value.setToUser(getM_toUId(), getM_toAuthGId());
 		value.setComment(getM_description());
+		value.setOperationDesc(getOperationDescField());
 		value.setReferenceCode(getAuthenticationCode());
 		value.setTimeOccured(getM_timeOccured());
 		value.setCurrentCycle(getM_currentCycle());

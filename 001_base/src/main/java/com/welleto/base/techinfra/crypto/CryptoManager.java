@@ -34,6 +34,7 @@ public class CryptoManager implements ICryptoManager {
 		} catch (Exception e) {
 			DefaultLogger.debug(this, "SecurityManager: Constructor error");
 			DefaultLogger.debug(this, e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -44,6 +45,7 @@ public class CryptoManager implements ICryptoManager {
 		} catch (Exception e) {
 			DefaultLogger.debug(this, "SecurityManager: Constructor error");
 			DefaultLogger.debug(this, e.getMessage());
+			throw new IllegalStateException(e);
 		}
 	}
 

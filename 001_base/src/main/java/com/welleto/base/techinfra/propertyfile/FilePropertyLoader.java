@@ -79,13 +79,13 @@ public class FilePropertyLoader implements IPropertyLoader {
 		}
 		// without the option, load the properties from the classpath
 		else {
-			// Only used when PropertyFile is unset; this replaces everything loaded from the
-			// default file above.
+			// Only used when PropertyFile is unset; the classpath files override the default file
+			// above.
 			try {
 				//------------------------------------------------------------
 				//retrieve properties from ofa.properties
 				//------------------------------------------------------------
-				returnProp = PropertyUtil.getInstance("/ofa.properties").getProperties();
+				returnProp.putAll(PropertyUtil.getInstance("/ofa.properties").getProperties());
 
 				//------------------------------------------------------------
 				//allow each environment to overwrite using the properties
@@ -110,8 +110,8 @@ public class FilePropertyLoader implements IPropertyLoader {
 
 			}
 			catch (Throwable t) {
-				// Any failure here leaves whatever was assigned so far, possibly only the
-				// classpath values, and load still returns normally.
+				// Any failure here leaves whatever was loaded so far, and load still returns
+				// normally.
 				System.out.println("Error: " + t.getMessage());
 				System.out.println("Please ensure the directory containing " + "ofa.properties is in your classpath");
 			}

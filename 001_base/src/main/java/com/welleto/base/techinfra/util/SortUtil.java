@@ -221,15 +221,20 @@ public class SortUtil implements Comparator {
                 Object thisObjectValue = sortMethods[i].invoke(thisObject, null);
                 Object thatObjectValue = sortMethods[i].invoke(thatObject, null);
 
-                // Only the first value is checked; a null value on that side throws here, while a
-                // null on the other side reaches compareTo.
-                if (!(thisObjectValue instanceof Comparable)) {
+                // A null value sorts before any other value. Only the first value is checked to
+                // be comparable.
+                if (thisObjectValue == null || thatObjectValue == null) {
+                    retValue = (thisObjectValue == null ? 0 : 1) - (thatObjectValue == null ? 0 : 1);
+                }
+                else if (!(thisObjectValue instanceof Comparable)) {
                     throw new IllegalStateException(new StringBuffer().append(thisObjectValue)
                             .append(" not a instance of comparable ")
                             .toString());
                 }
                 // Ascending order only; there is no option to sort descending.
-                retValue = ((Comparable) thisObjectValue).compareTo((Comparable) thatObjectValue);
+                else {
+                    retValue = ((Comparable) thisObjectValue).compareTo((Comparable) thatObjectValue);
+                }
 
                 if (retValue != 0) {
                     return retValue;

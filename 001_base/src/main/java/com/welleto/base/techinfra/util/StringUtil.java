@@ -58,8 +58,9 @@ public final class StringUtil {
 	 * @return String String with only said instances replaced.
 	 */
 	public static String replaceString(String text, String repl, String with, int max) {
-		if (text == null) {
-			return null;
+		// An empty repl would match at every index without advancing, so nothing is replaced.
+		if (text == null || repl.length() == 0) {
+			return text;
 		}
 
 		// Only the initial capacity is sized from the text; the buffer grows when the replacement
@@ -67,8 +68,6 @@ public final class StringUtil {
 		StringBuffer buffer = new StringBuffer(text.length());
 		int start = 0, end = 0;
 
-		// An empty repl matches at every index without advancing start, so with max of -1 this
-		// loop never ends.
 		while ((end = text.indexOf(repl, start)) != -1) {
 			buffer.append(text.substring(start, end)).append(with);
 			start = end + repl.length();

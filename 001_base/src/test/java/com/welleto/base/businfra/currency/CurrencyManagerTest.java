@@ -46,6 +46,7 @@ public class CurrencyManagerTest {
 		Assert.assertEquals(new Amount(5.15, "USD"), a.subtract(b));
 		Assert.assertEquals(new Amount(20.50, "USD"), a.multiply(new BigDecimal("2")));
 		Assert.assertEquals(new Amount(3.42, "USD"), a.divide(new BigDecimal("3")));
+		Assert.assertEquals(new Amount(3.33, "USD"), new Amount(10, "USD").divide(new BigDecimal("3")));
 		a.add(b).setCurrencyCode("SGD");
 		Assert.assertEquals("USD", a.getCurrencyCode());
 		a.addToThis(b);

@@ -75,6 +75,7 @@ public class SBMatrixManagerTest {
 		Assert.assertEquals("rates 2", read.getName());
 		Assert.assertEquals("r1 r1a R2 r3 / c1 c1a C2 c3", names(read));
 		Assert.assertEquals("x", read.getCell(r2.getRowID(), c2.getColID()).getCellName());
+		Assert.assertEquals(cell.hashCode(), read.getCell(r2.getRowID(), c2.getColID()).hashCode());
 
 		mgr.removeRow(r3);
 		mgr.removeColumn(c3);

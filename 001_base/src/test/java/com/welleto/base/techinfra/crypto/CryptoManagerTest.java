@@ -44,12 +44,12 @@ public class CryptoManagerTest {
 	}
 
 	@Test
-	public void aProviderThatCannotBeMadeEncryptsNothing() throws Exception {
+	public void aProviderThatCannotBeMadeMakesNoManager() throws Exception {
 		try {
-			new CryptoManager("Hex", "com.welleto.NoSuchProvider").encrypt("pin 1234");
-			fail("encrypted without a provider");
+			new CryptoManager("Hex", "com.welleto.NoSuchProvider");
+			fail("made without a provider");
 		}
-		catch (RuntimeException expected) {
+		catch (IllegalStateException expected) {
 		}
 	}
 }

@@ -6,6 +6,7 @@ import com.welleto.base.techinfra.reloadable.ReloadManager;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.Properties;
 
 import org.junit.Test;
 
@@ -21,6 +22,14 @@ public class PropertyManagerTest {
 		File file = new File(PropertyManager.getValue("welleto.additional_property_file"));
 		assertEquals("DB2", reloadWith(file, "t2.database=DB2"));
 		assertEquals("ORACLE", reloadWith(file, "t2.database=ORACLE"));
+
+		// a default file in the working directory, then the class path files over it
+		FileWriter out = new FileWriter("target/default.properties");
+		out.write("welleto.default=kept");
+		out.close();
+		Properties loaded = new FilePropertyLoader("target/default.properties").load();
+		assertEquals("kept", loaded.getProperty("welleto.default"));
+		assertEquals(file.getPath(), loaded.getProperty("welleto.additional_property_file"));
 	}
 
 	private static String reloadWith(File file, String line) throws Exception {

@@ -40,14 +40,18 @@ public class UtilTest {
 		List list = Arrays.asList(names);
 		Collections.sort(list, new SortUtil(list, new String[] { "ID" }));
 		assertEquals("1 2 3", names[0].getID() + " " + names[1].getID() + " " + names[2].getID());
+		names[1].setName(null);
+		SortUtil.sortObject(names, new String[] { "Name" });
+		assertEquals("2 3 1", names[0].getID() + " " + names[1].getID() + " " + names[2].getID());
 
 		assertEquals("<person>\n<ID>3</ID>\n<name>Anna</name>\n</person>\n",
 				new JDOTranslator().writeObject("person", new OBName("3", "Anna")));
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void edgesOfParsingAndFormatting() throws Exception {
 		assertNull(DateUtil.convertDate("15/03/20"));
+		assertEquals("a,b", StringUtil.replaceString("a,b", "", ";"));
 		assertEquals("<person>\n<ID>4</ID>\n<name><![CDATA[\nA & B]]>\n</name>\n</person>\n",
 				new JDOTranslator().writeObject("person", new OBName("4", "A & B")));
 		assertEquals("7.56 7.50 07", NumberFormatter.chk2Decimal("7.567") + " " + NumberFormatter.chk2Decimal("7.5") + " "

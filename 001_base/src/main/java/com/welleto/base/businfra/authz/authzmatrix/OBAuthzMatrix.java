@@ -281,11 +281,12 @@ public class OBAuthzMatrix implements IAuthzMatrix, Serializable {
      * add an authz rule into the matrix
      */
     public int addRule() {
-        ((Vector) authzRules).addElement(new Integer(authzRules.size()));
-        // Adds an Integer, not an OBAuthzMatrixRule, so a later fixMatrix or getSortedMapOfEntries
-        // cast on that element fails; the value returned equals the list size before the add, e.g.
-        // 0 for the first rule.
-        return ((Integer) ((Vector) authzRules).lastElement()).intValue();
+        // The new rule's number and ID are the list size before the add, e.g. 0 and "0" for the
+        // first rule, as the int forms of setReqAuthorizer and getReqAuthorizer key them.
+        OBAuthzMatrixRule rule = new OBAuthzMatrixRule(authzRules.size());
+        rule.setRuleID("" + authzRules.size());
+        ((Vector) authzRules).addElement(rule);
+        return authzRules.size() - 1;
     }
 
     /**

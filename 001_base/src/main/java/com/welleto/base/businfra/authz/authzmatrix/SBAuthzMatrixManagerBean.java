@@ -307,9 +307,8 @@ public class SBAuthzMatrixManagerBean implements SessionBean {
         // create new records
         Iterator rulei = matrix.getAuthzRulesList().iterator();
         for (int rulecount = 0; rulecount < totalRule; rulecount++) {
-            // A rule loaded by getAuthzMatrix holds its counts under its rule ID, a rule added by
-            // addRule under its index.
-            Object rule = rulei.next();
+            // Each rule holds its counts under its rule ID; addRule gives a rule its index as ID.
+            OBAuthzMatrixRule rule = (OBAuthzMatrixRule) rulei.next();
 
             // ------- Create new Rules, RulesItem remote objects from the
             // OBAuthMatrix
@@ -344,9 +343,7 @@ public class SBAuthzMatrixManagerBean implements SessionBean {
                     // already holds it.
                     itemRemote = getEBRulesItemHome()
                             .create(grpID,
-                                    (rule instanceof OBAuthzMatrixRule)
-                                            ? matrix.getReqAuthorizer(((OBAuthzMatrixRule) rule).getRuleID(), grpID)
-                                            : matrix.getReqAuthorizer(rulecount, grpID),
+                                    matrix.getReqAuthorizer(rule.getRuleID(), grpID),
                                     ruleID);
                     print(itemRemote.getRuleItemID() + " | ", 4);
                 } catch (NamingException ne) {

@@ -104,13 +104,20 @@ public class OBMatrixCell extends OBPersistEntity implements IMatrixCell {
 	}
 
 	/**
+	 * Overridden hashCode() method, consistent with equals().
+	 * @return int the hash code of the cell ID
+	 */
+	public int hashCode() {
+		return (int) (this.getCellID() ^ (this.getCellID() >>> 32));
+	}
+
+	/**
 	 * Overrides the toString() method
 	 * @return String containing the details of the cell.
 	 */
 	public String toString() {
 		StringBuffer sb = new StringBuffer();
-		// The printed coordinates are (row ID, column ID), not positions within the matrix, and
-		// the hash code shown is the inherited identity hash, not one derived from the cell ID.
+		// The printed coordinates are (row ID, column ID), not positions within the matrix.
 		sb.append("Cell ID: " + getCellID()).append("\nCell Hashcode: " + hashCode())
 				.append("\nCell Name: " + getCellName())
 				.append("\nCell Coordinates (x, y): (" + getRowID() + ", " + getColumnID() + ")")

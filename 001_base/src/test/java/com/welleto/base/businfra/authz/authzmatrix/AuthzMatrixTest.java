@@ -59,6 +59,7 @@ public class AuthzMatrixTest {
 		matrix.setReqAuthorizer(matrix.addRule(), "B4G1", 1);
 		matrix.setReqAuthorizer(0, "B4G2", 2);
 		matrix.setReqAuthorizer(matrix.addRule(), "B4G1", 3);
+		matrix.fixMatrix();
 		String matrixID = mgr.registerMatrix(matrix);
 
 		OBAuthzMatrix loaded = (OBAuthzMatrix) mgr.getAuthzMatrix(matrixID, "B4CO");
