@@ -231,8 +231,8 @@ public class SortUtil implements Comparator {
                             .append(" not a instance of comparable ")
                             .toString());
                 }
-                // Ascending order only; there is no option to sort descending.
                 else {
+                    // Ascending order only; there is no option to sort descending.
                     retValue = ((Comparable) thisObjectValue).compareTo((Comparable) thatObjectValue);
                 }
 

@@ -83,8 +83,9 @@ public class TransactionManagerTest {
 		manager.callBackReply(new ITrxReply[] { reply });
 		assertEquals("Completed", manager.getTransaction("P1").getStatus());
 		assertEquals("Draft>Sent BANK-P1;Sent>Completed null;", history("P1"));
-		EBTrxHistory sentEntry = (EBTrxHistory) ((EBTrxHistoryHome) new InitialContext().lookup(TrxConstant.TRANSACTION_HISTORY_EB_HOME))
-				.findByTransactionIdAndOperation("P1", TrxConstant.EXECUTE).iterator().next();
+		EBTrxHistoryHome histories = (EBTrxHistoryHome) new InitialContext().lookup(TrxConstant.TRANSACTION_HISTORY_EB_HOME);
+		EBTrxHistory sentEntry = (EBTrxHistory) histories.findByTransactionIdAndOperation("P1", TrxConstant.EXECUTE)
+				.iterator().next();
 		assertEquals(TrxConstant.EXECUTE, sentEntry.getValue().getOperationDesc());
 	}
 

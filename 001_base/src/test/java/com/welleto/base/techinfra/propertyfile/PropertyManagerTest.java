@@ -24,20 +24,22 @@ public class PropertyManagerTest {
 		assertEquals("ORACLE", reloadWith(file, "t2.database=ORACLE"));
 
 		// a default file in the working directory, then the class path files over it
-		FileWriter out = new FileWriter("target/default.properties");
-		out.write("welleto.default=kept");
-		out.close();
+		write(new File("target/default.properties"), "welleto.default=kept");
 		Properties loaded = new FilePropertyLoader("target/default.properties").load();
 		assertEquals("kept", loaded.getProperty("welleto.default"));
 		assertEquals(file.getPath(), loaded.getProperty("welleto.additional_property_file"));
 	}
 
 	private static String reloadWith(File file, String line) throws Exception {
-		FileWriter out = new FileWriter(file);
-		out.write(line);
-		out.close();
+		write(file, line);
 		Thread.sleep(5);
 		ReloadManager.getInstance().issueReload();
 		return PropertyManager.getValue("t2.database");
+	}
+
+	private static void write(File file, String text) throws Exception {
+		FileWriter out = new FileWriter(file);
+		out.write(text);
+		out.close();
 	}
 }

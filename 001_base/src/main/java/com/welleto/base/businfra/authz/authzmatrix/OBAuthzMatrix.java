@@ -283,10 +283,11 @@ public class OBAuthzMatrix implements IAuthzMatrix, Serializable {
     public int addRule() {
         // The new rule's number and ID are the list size before the add, e.g. 0 and "0" for the
         // first rule, as the int forms of setReqAuthorizer and getReqAuthorizer key them.
-        OBAuthzMatrixRule rule = new OBAuthzMatrixRule(authzRules.size());
-        rule.setRuleID("" + authzRules.size());
+        int ruleNum = authzRules.size();
+        OBAuthzMatrixRule rule = new OBAuthzMatrixRule(ruleNum);
+        rule.setRuleID("" + ruleNum);
         ((Vector) authzRules).addElement(rule);
-        return authzRules.size() - 1;
+        return ruleNum;
     }
 
     /**
